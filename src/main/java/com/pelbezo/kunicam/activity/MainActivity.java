@@ -1,0 +1,410 @@
+package com.pelbezo.kunicam.activity;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.collagemag.activity.activity.CollageComposeSingleActivity;
+import com.collagemag.activity.activity.store.StoreActivity;
+import com.karumi.dexter.Dexter;
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.api.widget.Widget;
+import com.yanzhenjie.album.app.album.AlbumActivity;
+
+import io.supercharge.shimmerlayout.ShimmerLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import unnamed.BackPressDialogHelper;
+import unnamed.BitmapLoader;
+import unnamed.CollageLauncher;
+import unnamed.CropHolder;
+import unnamed.DimensionUtils;
+import unnamed.InterstitialAdLibManager;
+import unnamed.NativeAdLibManager;
+import unnamed.NativeAdListener2;
+import unnamed.PermissionDialogHelper;
+import unnamed.PurchaseUnlocker;
+import unnamed.ResumeAdHelper;
+import unnamed.RewardedAdLibManager;
+import unnamed.ScreenAdaptHelper;
+import unnamed.SettingsStore;
+import unnamed.UnlockPromptGuard;
+import unnamed.ViewIds;
+import unnamed.al0;
+import unnamed.ar;
+import unnamed.cl0;
+import unnamed.ii;
+import unnamed.jj;
+import unnamed.jk0;
+import unnamed.k01;
+import unnamed.kk0;
+import unnamed.l01;
+import unnamed.lo;
+import unnamed.nk;
+import unnamed.ot0;
+import unnamed.q;
+import unnamed.tq;
+import unnamed.un;
+import unnamed.yk0;
+
+import galdevio.camera.com.adslib.locads.IconAdManager;
+import galdevio.camera.com.adslib.nativead.NativeAdView;
+
+/**
+ * Home screen. Wires the entry buttons to the camera, editor, collage and store screens, and
+ * drives the native, icon and resume ads through the lifecycle.
+ */
+public final class MainActivity extends AppBaseActivity {
+    /**
+     * Set by each entry button before it leaves this screen. onResume consumes it to show one
+     * resume ad on return.
+     */
+    public boolean resumeAdPending;
+    /**
+     * Set by the button that opened the picker. Read when the picked image comes back, to choose
+     * the target screen.
+     */
+    public boolean isInstagramMode;
+    /**
+     * The most recent permission-denied dialog, kept so onPause can dismiss it.
+     */
+    public q dialog;
+    public HashMap _$_findViewCache;
+
+    static {
+        new MainActivity.Companion(null);
+    }
+
+    public static final boolean access$isInstagramMode$p(MainActivity activity) {
+        return activity.isInstagramMode;
+    }
+
+    public static final void access$onCollageClicked(MainActivity activity) {
+        activity.onCollageClicked();
+    }
+
+    /**
+     * The 124 here must match the request code passed to the rationale request below.
+     */
+    @k01(124)
+    private final void onCollageClicked() {
+        // Both storage permissions are checked together. If either is missing, a rationale request
+        // is made and the picker is not opened.
+        if (!l01.a(this,
+                new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"})) {
+            l01.a(this, getString(com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R.string.rationale_ask),
+                    124,
+                    new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
+                    "android.permission.READ_EXTERNAL_STORAGE"});
+        } else {
+            pickImage();
+        }
+    }
+
+    // Shows the unlock dialog after a short delay when no other prompt is pending.
+    public final void scheduleAdCheck() {
+        // Short-circuit order: the back-press helper only runs when the guard does not suppress
+        // it, and the unlock prompt is only considered when that helper returns false.
+        if (!UnlockPromptGuard.INSTANCE.isSuppressed(this)
+                && !BackPressDialogHelper.INSTANCE.showDialogIfNeeded(this, false)
+                && PurchaseUnlocker.shouldShowUnlockPrompt(this)) {
+            // Handler() binds to the current thread's looper, so when called from onCreate the
+            // dialog is shown one second after onCreate returns.
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    MainActivity.this.showUnlockDialog();
+                }
+            }, 1000L);
+        }
+    }
+
+    /**
+     * Opens the album picker in the app's colours and passes the chosen image to the editor or the
+     * single collage screen.
+     */
+    public final void pickImage() {
+        Widget.b builder = Widget.c(this);
+        builder.a("ALBUM");
+        builder.b(-1);
+        builder.d(-1);
+        builder.a(-1);
+        builder.b(getResources().getColor(com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R.color.bgcolor_gray),
+                getResources().getColor(org.wysaid.library.R.color.bgcolor));
+        builder.a(getResources().getColor(com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R.color.bgcolor_gray),
+                getResources().getColor(org.wysaid.library.R.color.bgcolor));
+        Widget.ButtonStyle.b buttonStyleBuilder = Widget.ButtonStyle.b(this);
+        buttonStyleBuilder.a(-1, -1);
+        builder.a(buttonStyleBuilder.a());
+        Widget widget = builder.a();
+        cl0 albumChoice = (cl0) kk0.b(this).a();
+        ((yk0) albumChoice).a(widget);
+        ((al0) albumChoice).a(false);
+        ((al0) albumChoice).a(4);
+        ((al0) albumChoice).b(false);
+        ((yk0) albumChoice).a(new jk0<ArrayList<AlbumFile>, AlbumActivity>() {
+            @Override
+            public final void a(ArrayList<AlbumFile> list, AlbumActivity activity) {
+                // An empty selection opens nothing and goes straight to the G call on the picker.
+                if (list.size() > 0) {
+                    // If several files come back, only the last one is used.
+                    AlbumFile albumFile = list.get(list.size() - 1);
+                    String path = albumFile.d();
+                    if (MainActivity.access$isInstagramMode$p(MainActivity.this)) {
+                        // Both branches limit the decoded bitmap to the same configured maximum on
+                        // each side.
+                        int maxSize = SettingsStore.getMaxImageSize(MainActivity.this);
+                        Bitmap bitmap = BitmapLoader.loadBitmap(path, maxSize, maxSize);
+                        CollageComposeSingleActivity.start(MainActivity.this, bitmap, null);
+                    } else {
+                        int maxSize = SettingsStore.getMaxImageSize(MainActivity.this);
+                        // The editor reads the bitmap from this static field rather than the
+                        // intent, so it must be set before startActivity.
+                        CropHolder.bitmap = BitmapLoader.loadBitmap(path, maxSize, maxSize);
+                        Intent intent = new Intent(MainActivity.this, ImageHandleActivity.class);
+                        MainActivity.this.startActivity(intent);
+                    }
+                }
+                activity.G();
+            }
+        });
+        ((yk0) albumChoice).a(UnlockCallback.INSTANCE);
+        albumChoice.a();
+    }
+
+    /**
+     * Shows an already loaded native ad right away. Otherwise it starts a load, and the listener
+     * set in onCreate shows the ad once it arrives.
+     */
+    public final void loadNativeAd() {
+        NativeAdLibManager manager = NativeAdLibManager.getInstance();
+        if (manager.isAdLoaded()) {
+            NativeAdLibManager.getInstance().showAd((FrameLayout) _$_findCachedViewById(ViewIds.nativeadcontainer));
+        } else {
+            NativeAdLibManager.getInstance().loadAd(this);
+        }
+    }
+
+    public final void setResumeAdPending(boolean pending) {
+        resumeAdPending = pending;
+    }
+
+    @Override
+    public void onBackPressed() {
+        BackPressDialogHelper.INSTANCE.onBackPressed(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R.layout.activity_main);
+        ScreenAdaptHelper.adaptContainer(this, (ConstraintLayout) _$_findCachedViewById(ViewIds.normalcontainer));
+        tq baseOptions = ((ar) new ar().a(200, 200).a(ii.NORMAL)
+                .d(com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R.drawable.coffee_new)).a(nk.a);
+        tq transformedOptions = ((ar) baseOptions).a(new jj[]{new un(), new lo(DimensionUtils.dip2px(this, 5.5F))});
+        ar requestOptions = (ar) transformedOptions;
+        IconAdManager.instance()
+                .handleConfigViewForCardView((FrameLayout) _$_findCachedViewById(ViewIds.localadscontainer),
+                        (TextView) _$_findCachedViewById(ViewIds.adstextview));
+        ((ImageButton) _$_findCachedViewById(ViewIds.mainsettingbutton)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                Intent intent = new Intent(MainActivity.this, AppConfigsActivity.class);
+                MainActivity.this.startActivity(intent);
+            }
+        });
+        ((CardView) _$_findCachedViewById(ViewIds.maincambutton)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // The flag is set before the permission check, whatever the check's result.
+                MainActivity.this.setResumeAdPending(true);
+                ArrayList<String> permissions = new ArrayList<>();
+                permissions.add("android.permission.CAMERA");
+                Dexter.withActivity(MainActivity.this).withPermissions(permissions)
+                        .withListener(new MultiplePermissionsListener() {
+                    @Override
+                    public void onPermissionRationaleShouldBeShown(List<PermissionRequest> requests, PermissionToken token) {
+                        MainActivity activity = MainActivity.this;
+                        MainActivity.access$setDialog$p(activity, PermissionDialogHelper.showPermissionDeniedDialog(activity));
+                    }
+
+                    @Override
+                    public void onPermissionsChecked(MultiplePermissionsReport report) {
+                        // A null report is handled the same way as a denial.
+                        if (report != null) {
+                            if (report.areAllPermissionsGranted()) {
+                                Intent intent = new Intent(MainActivity.this, ImageCameraActivity.class);
+                                MainActivity.this.startActivity(intent);
+                            } else {
+                                MainActivity activity = MainActivity.this;
+                                MainActivity.access$setDialog$p(activity, PermissionDialogHelper.showPermissionDeniedDialog(activity));
+                                // Length 0 is Toast.LENGTH_SHORT.
+                                Toast.makeText(MainActivity.this, "Permission Denied!", 0).show();
+                            }
+                        } else {
+                            MainActivity activity = MainActivity.this;
+                            MainActivity.access$setDialog$p(activity, PermissionDialogHelper.showPermissionDeniedDialog(activity));
+                            Toast.makeText(MainActivity.this, "Permission Denied!", 0).show();
+                        }
+                    }
+                }).check();
+            }
+        });
+        ((CardView) _$_findCachedViewById(ViewIds.editbutton)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // With the flag cleared, the picked image goes to ImageHandleActivity.
+                MainActivity.access$setInstagramMode$p(MainActivity.this, false);
+                MainActivity.this.setResumeAdPending(true);
+                MainActivity.access$onCollageClicked(MainActivity.this);
+            }
+        });
+        ((CardView) _$_findCachedViewById(ViewIds.singlecollagebutton)).setOnClickListener(SingleCollageClickListener.INSTANCE);
+        ((CardView) _$_findCachedViewById(ViewIds.multicollagebutton)).setOnClickListener(MultiCollageClickListener.INSTANCE);
+        ((CardView) _$_findCachedViewById(ViewIds.instagrambutton)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // With the flag set, the picked image goes to CollageComposeSingleActivity
+                // instead.
+                MainActivity.access$setInstagramMode$p(MainActivity.this, true);
+                MainActivity.this.setResumeAdPending(true);
+                MainActivity.access$onCollageClicked(MainActivity.this);
+            }
+        });
+        ((TextView) _$_findCachedViewById(ViewIds.unlockallbutton)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                MainActivity.this.showUnlockDialog();
+            }
+        });
+        // 8 is View.GONE. The unlock-all shimmer is hidden only if everything is already unlocked
+        // at creation time.
+        if (PurchaseUnlocker.isAllUnlocked(this)) {
+            ShimmerLayout layout = (ShimmerLayout) _$_findCachedViewById(ViewIds.shimmer_unlockall);
+            layout.setVisibility(8);
+        }
+        // Shows into the same container as loadNativeAd, so a load started there completes here.
+        NativeAdLibManager.getInstance().setAdListener(new NativeAdListener2() {
+            @Override
+            public void onViewAdLoaded(NativeAdView view) {
+                NativeAdLibManager.getInstance().showAd((FrameLayout) MainActivity.this._$_findCachedViewById(ViewIds.nativeadcontainer));
+            }
+
+            @Override
+            public void onViewAdClicked(NativeAdView view) {}
+
+            @Override
+            public void onViewAdClosed(NativeAdView view) {}
+
+            @Override
+            public void onViewAdFailedToLoad(String error, NativeAdView view) {}
+        });
+        // Runs only after all the buttons above have their listeners.
+        scheduleAdCheck();
+        ((ImageButton) _$_findCachedViewById(ViewIds.storebutton)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                Intent intent = new Intent(MainActivity.this, StoreActivity.class);
+                MainActivity.this.startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        // The shared ad managers are torn down with this screen, before super.onDestroy.
+        InterstitialAdLibManager.getInstance().destroy();
+        RewardedAdLibManager.getInstance().destroy();
+        NativeAdLibManager.getInstance().destroy();
+        IconAdManager.instance().onDestory();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        IconAdManager.instance().cancelTimer();
+        ResumeAdHelper.INSTANCE.cancel();
+        ((ShimmerLayout) _$_findCachedViewById(ViewIds.shimmer_unlockall)).stopShimmerAnimation();
+        // A null field means no dialog was ever shown. Only a dialog that is still showing is
+        // dismissed.
+        if (dialog != null) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Restarted on every resume, pairing with the cancelTimer call in onPause.
+        IconAdManager.instance().startOpenTimeTask(200);
+        ((ShimmerLayout) _$_findCachedViewById(ViewIds.shimmer_unlockall)).startShimmerAnimation();
+        loadNativeAd();
+        // Cleared before showing, so each flagged exit yields at most one resume ad.
+        if (resumeAdPending) {
+            resumeAdPending = false;
+            ResumeAdHelper.INSTANCE.showAd(this);
+        }
+    }
+
+    public static final void access$setInstagramMode$p(MainActivity activity, boolean instagramMode) {
+        activity.isInstagramMode = instagramMode;
+    }
+
+    public static final void access$setDialog$p(MainActivity activity, q newDialog) {
+        activity.dialog = newDialog;
+    }
+
+    /**
+     * Storage denials are ignored here, and the picker simply does not open.
+     */
+    @Override
+    public void onPermissionsDenied(int requestCode, List<String> perms) {}
+
+    // Caches view lookups by id.
+    public View _$_findCachedViewById(int id) {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap<>();
+        }
+        View view = (View) _$_findViewCache.get(id);
+        // A null result is stored too, but it reads back as a miss, so findViewById is retried on
+        // every call for an absent id.
+        if (view == null) {
+            view = findViewById(id);
+            _$_findViewCache.put(id, view);
+        }
+        return view;
+    }
+
+    /**
+     * Holds no state. It is instantiated once, in the static initializer.
+     */
+    public static final class Companion {
+        public Companion() {}
+
+        /**
+         * The argument is ignored.
+         */
+        public Companion(ot0 marker) {
+            this();
+        }
+    }
+}
