@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Supertype of the filter groups.
+ */
+public class FilterGroupBase {
+}

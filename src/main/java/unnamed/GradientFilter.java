@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A gradient texture blended over the image.
+ */
+public class GradientFilter extends FilterItem {
+}

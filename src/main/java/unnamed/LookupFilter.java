@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A colour lookup table (lookup/*.jpg).
+ */
+public class LookupFilter extends FilterItem {
+}

@@ -1,0 +1,158 @@
+// Stand-in for the camera preview view of the GPU filter library org.wysaid (not served): no
+// GL thread and no device. It keeps the last config string and the sizes it is given, calls
+// createOver on resume, and a picture is a plain grey bitmap of the picture size.
+package org.wysaid.view;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.hardware.Camera;
+import android.opengl.GLSurfaceView;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.SurfaceHolder;
+
+import org.wysaid.camera.CameraInstance;
+
+public class CameraGLSurfaceView extends GLSurfaceView {
+    public interface OnCreateCallback {
+        void createOver();
+    }
+
+    public interface TakePictureCallback {
+        void takePictureOK(Bitmap bmp);
+    }
+
+    public interface ReleaseOKCallback {
+        void releaseOK();
+    }
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private OnCreateCallback onCreateCallback;
+    private String config = "";
+    private int maxPreviewWidth, maxPreviewHeight;
+    private int recordWidth, recordHeight;
+    private int pictureWidth = 1500, pictureHeight = 2000;
+    private boolean backCamera = true;
+    private boolean fitFullView;
+    private boolean squarePicture;
+    private int squareStartY;
+    private String flashMode = "off";
+    private int pictureRotation;
+    private boolean followDevice;
+
+    public CameraGLSurfaceView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setMaxPreviewSize(int width, int height) {
+        maxPreviewWidth = width;
+        maxPreviewHeight = height;
+    }
+
+    public void presetRecordingSize(int width, int height) {
+        recordWidth = width;
+        recordHeight = height;
+    }
+
+    public void presetCameraForward(boolean back) {
+        backCamera = back;
+    }
+
+    public void setFitFullView(boolean fit) {
+        fitFullView = fit;
+    }
+
+    public void setIsSquarePicture(boolean square, int startY) {
+        squarePicture = square;
+        squareStartY = startY;
+    }
+
+    public void setOnCreateCallback(OnCreateCallback callback) {
+        onCreateCallback = callback;
+    }
+
+    public void setFilterWithConfig(String config) {
+        this.config = config;
+    }
+
+    /** The last config string given. */
+    public String getCurrentConfig() {
+        return config;
+    }
+
+    public void focusAtPoint(float x, float y, final Camera.AutoFocusCallback callback) {
+        handler.post(() -> callback.onAutoFocus(true, null));
+    }
+
+    public CameraInstance cameraInstance() {
+        return CameraInstance.getInstance();
+    }
+
+    public void switchCamera() {
+        backCamera = !backCamera;
+    }
+
+    public void setPreferPictureSize(int width, int height) {
+        pictureWidth = width;
+        pictureHeight = height;
+    }
+
+    public boolean setFlashLightMode(String mode) {
+        flashMode = mode;
+        return true;
+    }
+
+    public void setPictureOriention(int rotation, boolean followDevice) {
+        pictureRotation = rotation;
+        this.followDevice = followDevice;
+    }
+
+    /** Delivers the picture on the main thread: picture size, or its width squared when square. */
+    public void takePicture(final TakePictureCallback callback, final Camera.ShutterCallback shutter, String config,
+                            float intensity, boolean mirrorFront) {
+        handler.post(() -> {
+            if (shutter != null) {
+                shutter.onShutter();
+            }
+            Bitmap bitmap = Bitmap.createBitmap(pictureWidth, squarePicture ? pictureWidth : pictureHeight,
+                    Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.GRAY);
+            callback.takePictureOK(bitmap);
+        });
+    }
+
+    public void stopPreview() {
+    }
+
+    public void release(ReleaseOKCallback callback) {
+        if (callback != null) {
+            callback.releaseOK();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        if (onCreateCallback != null) {
+            handler.post(() -> onCreateCallback.createOver());
+        }
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    // No GL thread: the surface events have nothing to start.
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int w, int h) {
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+    }
+}
