@@ -14,6 +14,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -126,7 +127,7 @@ public class BannerAdHelper {
      * as 0, and saveLoadTime(type, 0) is used to force a reload, so both count as expired.
      */
     public boolean isAdExpired(AdType adType) {
-        long loadedRecord = PrefsHelper.getLong(BaseApplication.appContext, loadedTimeKeyPrefix + adType.curString(), 0);
+        long loadedRecord = PrefsHelper.getLong(BaseApplication.context, loadedTimeKeyPrefix + adType.curString(), 0);
         return (System.currentTimeMillis() - loadedRecord) > 1000L * 60L * 60L * 4L;
 
     }
@@ -544,7 +545,7 @@ public class BannerAdHelper {
                 attachAdView(AdType.LocalAd);
                 showContainer(AdType.LocalAd);
                 if (localAd.getImageUrl() != null && localAd.getImageUrl().length() > 0) {
-                    ImageLoader.with(bannerContainer.getContext()).load(localAd.getImageUrl())
+                    Glide.with(bannerContainer.getContext()).load(localAd.getImageUrl())
                             .into(localAdView);
                 }
                 if (localAd.getClickUrl() != null && localAd.getClickUrl().length() > 0) {
@@ -565,6 +566,15 @@ public class BannerAdHelper {
     }
 
 
+    /**
+     * Pauses the AdMob banner while its screen is paused; showing it again resumes it.
+     */
+    public void pause() {
+        if (admobAd != null) {
+            admobAd.pause();
+        }
+    }
+
     private void showAdType(AdType adType) {
         showContainer(adType);
 
@@ -575,7 +585,7 @@ public class BannerAdHelper {
     }
 
     public void saveLoadTime(AdType type, long time) {
-        PrefsHelper.putLong(BaseApplication.appContext, loadedTimeKeyPrefix + type.curString(), time);
+        PrefsHelper.putLong(BaseApplication.context, loadedTimeKeyPrefix + type.curString(), time);
     }
 
     private AdType getCurrentAdType() {

@@ -20,12 +20,12 @@ import unnamed.AdAnalytics;
 import unnamed.AdClickHandler;
 import unnamed.AppFlavor;
 import unnamed.AppInfo;
-import unnamed.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.ConfigManager;
 import unnamed.Drawables;
-import unnamed.ImageLoader;
-import unnamed.ImageOptions;
-import unnamed.Priority;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Priority;
 import unnamed.PrefsHelper;
 import unnamed.PurchaseUnlocker;
 import unnamed.StringUtils;
@@ -41,15 +41,15 @@ public class LocalConfig {
 
     /**
      * Built fresh on every call: 200 x 200 target, with the app icon as placeholder and error
-     * image. A caller adding circle() changes only its own instance.
+     * image. A caller adding circleCrop() changes only its own instance.
      */
-    public static ImageOptions getGlideOptions(){
-        return (ImageOptions) new ImageOptions().
-                setSize(200, 200).
-                setPlaceholder(Drawables.icon_kodaapp).
-                setError(Drawables.icon_kodaapp)
-                .setPriority(Priority.NORMAL)
-                .setDiskCacheStrategy(CacheStrategy.DEFAULT);
+    public static RequestOptions getGlideOptions(){
+        return (RequestOptions) new RequestOptions().
+                override(200, 200).
+                placeholder(Drawables.icon_kodaapp).
+                error(Drawables.icon_kodaapp)
+                .priority(Priority.NORMAL)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
     }
     /**
@@ -124,7 +124,7 @@ public class LocalConfig {
      */
     public void downloadConfig(Context context) {
         // The context must be an Activity, or this cast throws ClassCastException.
-        ConfigManager.instance().init((Activity) context);
+        ConfigManager.getInstance().init((Activity) context);
         // The stored config is applied first, so the fields are filled before a response arrives,
         // and even if none ever does.
         handleAdsConfigJson(context);
@@ -310,15 +310,15 @@ public class LocalConfig {
                 }
             });
             if (null != imageView) {
-                ImageOptions option = getGlideOptions();
+                RequestOptions option = getGlideOptions();
                 if (needCircle2) {
-                    option = (ImageOptions) option.circle();
+                    option = (RequestOptions) option.circleCrop();
                 }
                 // A "gif" substring anywhere in the image URL selects animated loading.
                 if (myAdImage2.contains("gif")) {
-                    ImageLoader.with(activity).asGif().apply(option).load(myAdImage2).into(imageView);
+                    Glide.with(activity).asGif().apply(option).load(myAdImage2).into(imageView);
                 } else {
-                    ImageLoader.with(activity).asBitmap().apply(option).load(myAdImage2).into(imageView);
+                    Glide.with(activity).asBitmap().apply(option).load(myAdImage2).into(imageView);
                 }
             }
             if (null != adTextView) {
@@ -352,9 +352,9 @@ public class LocalConfig {
         localAdContainer.addView(imageView,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
         // Uses the plain options, so needCircle has no effect on this icon.
         if (myAdImage.contains("gif")) {
-            ImageLoader.with(activity).asGif().apply(getGlideOptions()).load(myAdImage).into(imageView);
+            Glide.with(activity).asGif().apply(getGlideOptions()).load(myAdImage).into(imageView);
         } else {
-            ImageLoader.with(activity).asBitmap().apply(getGlideOptions()).load(myAdImage).into(imageView);
+            Glide.with(activity).asBitmap().apply(getGlideOptions()).load(myAdImage).into(imageView);
         }
         return localAdContainer;
     }
@@ -374,9 +374,9 @@ public class LocalConfig {
         localAdContainer.addView(imageView,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
 
         if (myAdImage2.contains("gif")) {
-            ImageLoader.with(activity).asGif().apply(getGlideOptions()).load(myAdImage2).into(imageView);
+            Glide.with(activity).asGif().apply(getGlideOptions()).load(myAdImage2).into(imageView);
         } else {
-            ImageLoader.with(activity).asBitmap().apply(getGlideOptions()).load(myAdImage2).into(imageView);
+            Glide.with(activity).asBitmap().apply(getGlideOptions()).load(myAdImage2).into(imageView);
         }
         return localAdContainer;
     }
@@ -421,15 +421,15 @@ public class LocalConfig {
                 }
             });
             if (null != imageView) {
-                ImageOptions option = getGlideOptions();
+                RequestOptions option = getGlideOptions();
                 if (needCircle) {
-                    option = (ImageOptions) option.circle();
+                    option = (RequestOptions) option.circleCrop();
                 }
 
                 if (myAdImage.contains("gif")) {
-                    ImageLoader.with(activity).asGif().apply(option).load(myAdImage).into(imageView);
+                    Glide.with(activity).asGif().apply(option).load(myAdImage).into(imageView);
                 } else {
-                    ImageLoader.with(activity).asBitmap().apply(option).load(myAdImage).into(imageView);
+                    Glide.with(activity).asBitmap().apply(option).load(myAdImage).into(imageView);
                 }
             }
             if (null != adTextView) {
@@ -448,7 +448,7 @@ public class LocalConfig {
     /**
      * 卡片广告
      */
-    public void handleConfigViewForCardView(Activity activity,boolean allAds, View view, ImageView imageView, TextView adTextView,ImageOptions options) {
+    public void handleConfigViewForCardView(Activity activity,boolean allAds, View view, ImageView imageView, TextView adTextView,RequestOptions options) {
         // Options come from the caller and needCircle is not applied. When not shown, the view's
         // visibility is left as it is.
         if (myAdUrl.length() == 0) {
@@ -476,9 +476,9 @@ public class LocalConfig {
                 });
                 if (null != imageView) {
                     if (myAdImage.contains("gif")) {
-                        ImageLoader.with(activity).asGif().apply(options).load(myAdImage).into(imageView);
+                        Glide.with(activity).asGif().apply(options).load(myAdImage).into(imageView);
                     } else {
-                        ImageLoader.with(activity).asBitmap().apply(options).load(myAdImage).into(imageView);
+                        Glide.with(activity).asBitmap().apply(options).load(myAdImage).into(imageView);
                     }
                 }
                 if (null != adTextView) {

@@ -50,7 +50,7 @@ public class AdmobNativeIconAdView extends NativeBaseIconAdView {
     public void loadAd() {
         super.loadAd();
         try {
-            AdAnalytics.logAdEvent(AdAnalytics.ADMOB, AdAnalytics.ICON_NATIVE_AD, AdAnalytics.LOAD_START);
+            AdAnalytics.logEvent(AdAnalytics.ADMOB, AdAnalytics.ICON_NATIVE_AD, AdAnalytics.LOAD_START);
             if(adLoader == null){
                 AdLoader.Builder builder = new AdLoader.Builder(getContext(), AdIdProvider.getAdmobIconNativeId(getContext()));
 
@@ -63,7 +63,7 @@ public class AdmobNativeIconAdView extends NativeBaseIconAdView {
                         }
                         nativeAd = unifiedNativeAd;
                         Log.e(TAG,"admob icon nativead loaded");
-                        AdAnalytics.logAdEvent(AdAnalytics.ADMOB, AdAnalytics.ICON_NATIVE_AD, AdAnalytics.LOAD_SUCCESS);
+                        AdAnalytics.logEvent(AdAnalytics.ADMOB, AdAnalytics.ICON_NATIVE_AD, AdAnalytics.LOAD_SUCCESS);
                         notifyAdLoaded(AdmobNativeIconAdView.this);
                         displayAd();
                     }
@@ -87,7 +87,7 @@ public class AdmobNativeIconAdView extends NativeBaseIconAdView {
                         super.onAdClicked();
                         clickAd(AdmobNativeIconAdView.this, AdmobNativeIconAdView.this);
                         Log.e(TAG,"admob icon nativead clicked :");
-                        AdAnalytics.logAdEvent(AdAnalytics.ADMOB, AdAnalytics.ICON_NATIVE_AD, AdAnalytics.CLICKED);
+                        AdAnalytics.logEvent(AdAnalytics.ADMOB, AdAnalytics.ICON_NATIVE_AD, AdAnalytics.CLICKED);
                     }
 
                     @Override
@@ -98,7 +98,7 @@ public class AdmobNativeIconAdView extends NativeBaseIconAdView {
 
                     @Override
                     public void onAdFailedToLoad(int i) {
-                        AdAnalytics.logAdEvent(AdAnalytics.ADMOB_ERROR, AdAnalytics.ICON_NATIVE_AD, AdAnalytics.LOAD_FAILED);
+                        AdAnalytics.logEvent(AdAnalytics.ADMOB_ERROR, AdAnalytics.ICON_NATIVE_AD, AdAnalytics.LOAD_FAILED);
                         handleLoadError(AdmobNativeIconAdView.this, i + "", AdmobNativeIconAdView.this);
                         Log.e(TAG,"admob icon nativead error :" + i);
                     }

@@ -17,25 +17,25 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
-import unnamed.BaseRequestListener;
-import unnamed.SkuInfo;
+import org.solovyev.android.checkout.EmptyRequestListener;
+import org.solovyev.android.checkout.Sku;
 import unnamed.ViewAnimation;
-import unnamed.PurchaseInventory;
+import org.solovyev.android.checkout.Inventory;
 import unnamed.AdClickHandler;
 import unnamed.AnimationStopListener;
 import unnamed.ViewAnimations;
-import unnamed.ActivityPurchaseCheckout;
+import org.solovyev.android.checkout.ActivityCheckout;
 import unnamed.PurchaseUnlocker;
 import unnamed.ViewIds;
 import unnamed.RateUsTracker;
 import unnamed.LayoutIds;
-import unnamed.PurchaseRecord;
+import org.solovyev.android.checkout.Purchase;
 import unnamed.StringIds;
-import unnamed.PurchaseRequests;
+import org.solovyev.android.checkout.BillingRequests;
 import unnamed.RewardAdHelper;
 import unnamed.DimensionUtils;
 import unnamed.RewardAdManager;
-import unnamed.PurchaseCheckout;
+import org.solovyev.android.checkout.Checkout;
 
 import galdevio.camera.com.commonlib.BaseApplication;
 
@@ -52,7 +52,7 @@ public class AppPurchaseView extends FrameLayout {
     public LinearLayout unlockAllButton;
     public TextView unlockAllPrice;
 
-    public ActivityPurchaseCheckout billingClient = null;
+    public ActivityCheckout billingClient = null;
 
     public boolean unlockPending = false;
 
@@ -207,16 +207,16 @@ public class AppPurchaseView extends FrameLayout {
 
         unlockAllButton = (LinearLayout)contentView.findViewById(ViewIds.button_unlocall);
 
-        billingClient = PurchaseCheckout.forActivity((Activity) getContext(), BaseApplication.getInstance().getBilling());
+        billingClient = Checkout.forActivity((Activity) getContext(), BaseApplication.getInstance().getBilling());
         billingClient.start();
         billingClient.createPurchaseFlow(new PurchaseCallback());
 
-        PurchaseInventory billingInventory = billingClient.makeInventory();
+        Inventory billingInventory = billingClient.makeInventory();
         ArrayList<String> key_list = new ArrayList<>();
 
         key_list.add("alllock");
 
-        PurchaseInventory.LoadRequest skuParams = PurchaseInventory.LoadRequest.create();
+        Inventory.Request skuParams = Inventory.Request.create();
         skuParams.loadAllPurchases();
         skuParams.loadSkus("inapp", key_list);
         billingInventory.load(skuParams, new InventoryListener());
@@ -248,9 +248,9 @@ public class AppPurchaseView extends FrameLayout {
                         Toast.makeText(getContext(), "Unlock successfully! Try again~", Toast.LENGTH_SHORT).show();
                     }
                 }, 5000);
-                PurchaseUnlocker.unlockFeature(getContext(), featureName, true);
+                PurchaseUnlocker.setFilterLockState(getContext(), featureName, true);
                 RateUsTracker.INSTANCE.onRateUs(getContext());
-                AdClickHandler.handle((Activity)getContext());
+                AdClickHandler.openStoreRating((Activity)getContext());
             }
         });
 
@@ -277,7 +277,7 @@ public class AppPurchaseView extends FrameLayout {
                 if (getVisibility() == View.VISIBLE) {
                     unlockPending = false;
                     Toast.makeText(getContext(), "Please wait, Unlock failed! ", Toast.LENGTH_SHORT).show();
-                    PurchaseUnlocker.unlockFeatureTemporarily(getContext(), featureName);
+                    PurchaseUnlocker.markFilterLocked(getContext(), featureName);
                     setViewLoading(AppPurchaseView.this, false);
                 }
             }
@@ -293,10 +293,10 @@ public class AppPurchaseView extends FrameLayout {
             @Override
             public void onRewarded(RewardAdHelper helper) {
                 Toast.makeText(getContext(), "Unlock successfully! Try again~", Toast.LENGTH_SHORT).show();
-                PurchaseUnlocker.unlockFeatureTemporarily(getContext(), featureName);
+                PurchaseUnlocker.markFilterLocked(getContext(), featureName);
                 setViewLoading(AppPurchaseView.this, false);
-                PurchaseUnlocker.setFeatureLocked(featureName,false);
-                if(PurchaseUnlocker.getLockedFeature().equalsIgnoreCase("")){
+                PurchaseUnlocker.updateLockedId(featureName,false);
+                if(PurchaseUnlocker.getLastLockedId().equalsIgnoreCase("")){
                     hidePurchaseView();
                 }
             }
@@ -314,28 +314,28 @@ public class AppPurchaseView extends FrameLayout {
 
 
     public void purchaseProduct(final String key){
-        billingClient.whenReady(new PurchaseCheckout.ReadyListener() {
+        billingClient.whenReady(new Checkout.EmptyListener() {
             @Override
-            public void onReady(PurchaseRequests flowParams) {
+            public void onReady(BillingRequests flowParams) {
                 flowParams.purchase("inapp", key, null, billingClient.getPurchaseFlow());
              }
         });
     }
 
-    public class InventoryListener implements PurchaseInventory.LoadCallback {
+    public class InventoryListener implements Inventory.Callback {
 
         @Override
-        public void onLoaded(final PurchaseInventory.ProductSet inventory) {
+        public void onLoaded(final Inventory.Products inventory) {
 
             ((Activity) getContext()).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (inventory != null && inventory.size() > 0) {
-                        PurchaseInventory.ProductEntry inApps = inventory.get("inapp");
-                        PurchaseUnlocker.setAllUnlocked(getContext(), inApps.isPurchased("alllock"));
-                        SkuInfo inAppProduct = inApps.getSku("alllock");
+                        Inventory.Product inApps = inventory.get("inapp");
+                        PurchaseUnlocker.setAllLocked(getContext(), inApps.isPurchased("alllock"));
+                        Sku inAppProduct = inApps.getSku("alllock");
                         if (inAppProduct != null) {
-                            PurchaseUnlocker.savePrice(getContext(), inAppProduct.price);
+                            PurchaseUnlocker.setAllLockPrice(getContext(), inAppProduct.price);
                         }
                     }
                     refreshPrice(AppPurchaseView.this);
@@ -346,11 +346,11 @@ public class AppPurchaseView extends FrameLayout {
 
     public final void updatePrice(){
         if(unlockAllPrice != null){
-            if(PurchaseUnlocker.isAllUnlocked(getContext())){
+            if(PurchaseUnlocker.isAllLocked(getContext())){
                 unlockAllPrice.setText(StringIds.restore_success);
                 purchasePrice.setText("");
             }else{
-                String price = PurchaseUnlocker.getPrice(getContext(), "$1.49");
+                String price = PurchaseUnlocker.getAllLockPrice(getContext(), "$1.49");
                 purchasePrice.setText(price);
             }
         }
@@ -365,11 +365,11 @@ public class AppPurchaseView extends FrameLayout {
     }
 
 
-    public class PurchaseCallback extends BaseRequestListener<PurchaseRecord> {
+    public class PurchaseCallback extends EmptyRequestListener<Purchase> {
         @Override
-        public void onSuccess(PurchaseRecord result) {
+        public void onSuccess(Purchase result) {
             if (result.sku.equalsIgnoreCase("alllock")) {
-                PurchaseUnlocker.setAllUnlocked(getContext(), true);
+                PurchaseUnlocker.setAllLocked(getContext(), true);
             }
         }
 

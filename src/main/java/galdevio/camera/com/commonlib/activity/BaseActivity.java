@@ -11,18 +11,18 @@ import com.facebook.appevents.AppEventsLogger;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityBillingService;
-import unnamed.BillingRequests;
-import unnamed.BillingService;
+import org.solovyev.android.checkout.ActivityCheckout;
+import org.solovyev.android.checkout.BillingRequests;
+import org.solovyev.android.checkout.Checkout;
 import unnamed.ErrorReporter;
-import unnamed.Inventory;
-import unnamed.Purchase;
+import org.solovyev.android.checkout.Inventory;
+import org.solovyev.android.checkout.Purchase;
 import unnamed.PurchaseUnlocker;
-import unnamed.RequestListener;
-import unnamed.SkuDetails;
+import org.solovyev.android.checkout.EmptyRequestListener;
+import org.solovyev.android.checkout.Sku;
 import unnamed.StatusBarUtils;
 import unnamed.TransparentBarHelper;
-import unnamed.UiBillingService;
+import org.solovyev.android.checkout.UiCheckout;
 
 import galdevio.camera.com.commonlib.BaseApplication;
 
@@ -41,9 +41,9 @@ public class BaseActivity extends AppCompatActivity {
   public static BaseActivity currentInstance = null;
   public AppEventsLogger eventsLogger = null;
   public ProgressDialog progressDialog = null;
-  public ActivityBillingService billingClient = null;
+  public ActivityCheckout billingClient = null;
 
-  public static ActivityBillingService getBillingClient(BaseActivity baseActivity) {
+  public static ActivityCheckout getBillingClient(BaseActivity baseActivity) {
     return baseActivity.billingClient;
   }
 
@@ -61,9 +61,9 @@ public class BaseActivity extends AppCompatActivity {
       if (this.billingClient != null) {
         return;
       }
-      this.billingClient = BillingService.forActivity(this, BaseApplication.getInstance().getBilling());
+      this.billingClient = Checkout.forActivity(this, BaseApplication.getInstance().getBilling());
       this.billingClient.start();
-      this.billingClient.setPurchaseListener(new PurchaseResultCallback());
+      this.billingClient.createPurchaseFlow(new PurchaseResultCallback());
       Inventory lookup = this.billingClient.makeInventory();
       ArrayList<String> list = new ArrayList<>();
       // The query loads all owned purchases plus details for the single in-app SKU "alllock".
@@ -93,11 +93,11 @@ public class BaseActivity extends AppCompatActivity {
           if (results.size() > 0) {
             Inventory.Product pack = results.get("inapp");
 
-            PurchaseUnlocker.setUnlocked(BaseActivity.this, pack.isPurchased("alllock"));
+            PurchaseUnlocker.setAllLocked(BaseActivity.this, pack.isPurchased("alllock"));
 
-            SkuDetails price = pack.getSkuDetails("alllock");
+            Sku price = pack.getSku("alllock");
             if (price != null) {
-              PurchaseUnlocker.savePrice(BaseActivity.this, price.price);
+              PurchaseUnlocker.setAllLockPrice(BaseActivity.this, price.price);
             }
           }
         }
@@ -105,7 +105,7 @@ public class BaseActivity extends AppCompatActivity {
     }
   }
 
-  public class PurchaseResultCallback extends RequestListener<Purchase> {
+  public class PurchaseResultCallback extends EmptyRequestListener<Purchase> {
     public PurchaseResultCallback() {
     }
 
@@ -114,7 +114,7 @@ public class BaseActivity extends AppCompatActivity {
 
       // Only "alllock" unlocks, but every outcome, success or error, closes the progress dialog.
       if (purchase.sku.equalsIgnoreCase("alllock")) {
-        PurchaseUnlocker.setUnlocked(BaseActivity.this, true);
+        PurchaseUnlocker.setAllLocked(BaseActivity.this, true);
       }
       BaseActivity.this.dismissProgress();
     }
@@ -129,7 +129,7 @@ public class BaseActivity extends AppCompatActivity {
     // The dialog is closed by PurchaseResultCallback, or below if whenReady throws.
     showProgress("");
     try {
-      this.billingClient.whenReady(new BillingService.ReadyListener() {
+      this.billingClient.whenReady(new Checkout.EmptyListener() {
         @Override
         public void onReady(BillingRequests requests) {
           try {
@@ -142,8 +142,8 @@ public class BaseActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onProductReady(BillingRequests requests, String str, boolean z) {
-          super.onProductReady(requests, str, z);
+        public void onReady(BillingRequests requests, String str, boolean z) {
+          super.onReady(requests, str, z);
         }
       });
     } catch (Throwable e) {
@@ -165,7 +165,7 @@ public class BaseActivity extends AppCompatActivity {
     super.onActivityResult(i, i2, intent);
     // Null if initBilling failed or after onDestroy. Results are forwarded only while a client
     // exists.
-    UiBillingService client = this.billingClient;
+    UiCheckout client = this.billingClient;
     if (client != null) {
       client.onActivityResult(i, i2, intent);
     }
@@ -208,7 +208,7 @@ public class BaseActivity extends AppCompatActivity {
   public void onDestroy() {
     // Nulling the client after stop makes a repeated onDestroy do nothing.
     dismissProgress();
-    UiBillingService client = this.billingClient;
+    UiCheckout client = this.billingClient;
     if (client != null) {
       client.stop();
       this.billingClient = null;

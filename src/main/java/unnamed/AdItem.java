@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * One banner source of an AdConfig: its type (an AdType name), its show rate in percent (0 by
+ * default: never tried), and for the local ad the image and click addresses.
+ */
+public class AdItem {
+
+    private String type = "";
+    private int rate = 0;
+    private String imageUrl = "";
+    private String clickUrl = "";
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public int getRate() {
+        return rate;
+    }
+
+    public void setRate(int rate) {
+        this.rate = rate;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public String getClickUrl() {
+        return clickUrl;
+    }
+
+    public void setClickUrl(String clickUrl) {
+        this.clickUrl = clickUrl;
+    }
+}

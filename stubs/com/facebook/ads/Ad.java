@@ -1,0 +1,5 @@
+// Stand-in for Facebook Audience Network (not served): every load fails with no fill.
+package com.facebook.ads;
+
+public interface Ad {
+}

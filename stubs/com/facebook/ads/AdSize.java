@@ -1,0 +1,7 @@
+// Stand-in for Facebook Audience Network (not served): every load fails with no fill.
+package com.facebook.ads;
+
+public class AdSize {
+
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize();
+}

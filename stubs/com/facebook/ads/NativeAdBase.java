@@ -1,0 +1,9 @@
+// Stand-in for Facebook Audience Network (not served): every load fails with no fill.
+package com.facebook.ads;
+
+public class NativeAdBase {
+
+    public enum MediaCacheFlag {
+        ALL
+    }
+}
