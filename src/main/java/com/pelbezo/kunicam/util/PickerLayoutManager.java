@@ -82,8 +82,8 @@ public class PickerLayoutManager extends LinearLayoutManager {
 
     @Override
     public int scrollHorizontallyBy(int i, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        // Any other g() value scrolls nothing and reports 0 consumed.
-        if (g() == 0) {
+        // Any other orientation than 0 (horizontal) scrolls nothing and reports 0 consumed.
+        if (getOrientation() == 0) {
             int scrollHorizontallyBy = super.scrollHorizontallyBy(i, recycler, state);
             updateChildScales();
             return scrollHorizontallyBy;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The request whose outcome a ResultHandler receives.
+ */
+public class AdLoadRequest {
+}
