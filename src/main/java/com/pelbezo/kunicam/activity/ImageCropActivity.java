@@ -11,7 +11,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import unnamed.CropHolder;
 
 /**
- * Crop screen. It reads its source from CropHolder.image and writes the crop back to the same
+ * Crop screen. It reads its source from CropHolder.bitmap and writes the crop back to the same
  * field, so data moves through that static field, not an Intent.
  */
 public class ImageCropActivity extends AppBaseActivity implements CropImageView.OnSetImageUriCompleteListener, CropImageView.OnCropImageCompleteListener {
@@ -97,8 +97,8 @@ public class ImageCropActivity extends AppBaseActivity implements CropImageView.
         cropView.setOnSetImageUriCompleteListener(this);
         cropView.setOnCropImageCompleteListener(this);
 
-        // The image must be in CropHolder.image before this activity starts.
-        cropView.setImageBitmap(CropHolder.image);
+        // The image must be in CropHolder.bitmap before this activity starts.
+        cropView.setImageBitmap(CropHolder.bitmap);
     }
 
     public void onCloseClick(){
@@ -107,7 +107,7 @@ public class ImageCropActivity extends AppBaseActivity implements CropImageView.
 
     public void confirmCrop(){
         // Overwrites the held image with the crop. Closing instead leaves it unchanged.
-        CropHolder.image = cropView.getCroppedImage();
+        CropHolder.bitmap = cropView.getCroppedImage();
         finish();
     }
 

@@ -12,12 +12,12 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
 
+import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 
 import com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R
-import com.collagemag.activity.activity.ImageCropActivity
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
@@ -37,19 +37,19 @@ import org.wysaid.view.ImageGLSurfaceView
 import unnamed.AdManager
 import unnamed.AdjustAdapter
 import unnamed.AdjustFilter
-import unnamed.AppSession
 import unnamed.BannerAdHelper
 import unnamed.BackPressHandler
 import unnamed.BitmapUtils
 import unnamed.ColorFilter
 import unnamed.ConfigManager
 import unnamed.CropHolder
+import unnamed.EditSession
 import unnamed.ErrorReporter
 import unnamed.FilterAdapter
 import unnamed.FilterCatalog
 import unnamed.FilterConfig
 import unnamed.FilterItem
-import unnamed.FilterListDelegate
+import unnamed.FilterDelegate
 import unnamed.FilterParameter
 import unnamed.FilterType
 import unnamed.GradientFilter
@@ -57,22 +57,21 @@ import unnamed.GrainFilter
 import unnamed.ImageSaver
 import unnamed.InterstitialManager
 import unnamed.LightLeakFilter
-import unnamed.LoadingDialog
-import unnamed.LoadingDialogFactory
 import unnamed.LockType
 import unnamed.LookupFilter
 import unnamed.MaskFilter
+import unnamed.PermissionDialogHelper
 import unnamed.PurchaseUnlocker
-import unnamed.RewardAdHolder
+import unnamed.RewardAdManager
 import unnamed.SettingsStore
 import unnamed.ThreeDFilter
 import unnamed.ViewVisibilityHelper
-import unnamed.WatermarkCallback
+import unnamed.WaterMarkCallback
 import unnamed.WatermarkInfo
 
 import galdevio.camera.com.commonlib.TwoLineSeekBar
 
-class ImageHandleActivity : AppBaseActivity(), FilterListDelegate {
+class ImageHandleActivity : AppBaseActivity(), FilterDelegate {
 
     /**
      * selectedFilterType is the parameter last picked in the adjust list. currentFilterType is the
@@ -88,7 +87,7 @@ class ImageHandleActivity : AppBaseActivity(), FilterListDelegate {
      */
     private var firstDisplay = true
     private var progress = 0f
-    private var loadingDialog: LoadingDialog? = null
+    private var loadingDialog: AlertDialog? = null
 
     private var filterAdapter: FilterAdapter? = null
     private var leakAdapter: FilterAdapter? = null
@@ -104,7 +103,7 @@ class ImageHandleActivity : AppBaseActivity(), FilterListDelegate {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_polarr_image)
         // Session state is cleared on entry and again in onDestroy, so no earlier edit leaks in.
-        AppSession.get().clear()
+        EditSession.getInstance().clear()
 
         setupClickListeners()
         setupWatermark()
@@ -154,7 +153,7 @@ class ImageHandleActivity : AppBaseActivity(), FilterListDelegate {
 
     override fun onDestroy() {
         super.onDestroy()
-        AppSession.get().clear()
+        EditSession.getInstance().clear()
         BannerAdHelper.getInstance().destroyAds()
     }
 
@@ -226,17 +225,17 @@ class ImageHandleActivity : AppBaseActivity(), FilterListDelegate {
         // and the blend panel hidden. Only ColorFilter items are unlocked here. With video reward
         // on, the ad is shown and the item unlocked at once; otherwise it is unlocked only if an
         // ad is ready. Any exception goes to ErrorReporter, leaving the item locked.
-        if (info.lockType == LockType.LOCK_WATCHADVIDEO && !PurchaseUnlocker.isLockedWithDefaultWindow(this, info.filterId, info.lockKey())) {
-            SettingsStore.setItemLocked(info, true)
+        if (info.lockType == LockType.LOCK_WATCHADVIDEO && !PurchaseUnlocker.isLockedWithDefaultWindow(this, info.filterId, info.getId())) {
+            PurchaseUnlocker.updateLockedId(info, true)
             ViewVisibilityHelper.hide(blendfilterextrafuncview)
             try {
                 if (info is ColorFilter) {
                     if (ConfigManager.getInstance().isVideoRewardEnabled) {
-                        RewardAdHolder.rewardAd.showAd(this)
-                        SettingsStore.setItemLocked(info, false)
+                        RewardAdManager.getInstance().showAd()
+                        PurchaseUnlocker.updateLockedId(info, false)
                     } else {
-                        if (RewardAdHolder.rewardAd.isReady(this)) {
-                            SettingsStore.setItemLocked(info, false)
+                        if (RewardAdManager.getInstance().isAdLoaded()) {
+                            PurchaseUnlocker.updateLockedId(info, false)
                         }
                     }
                 }
@@ -244,10 +243,10 @@ class ImageHandleActivity : AppBaseActivity(), FilterListDelegate {
                 ErrorReporter.report(t)
             }
         } else {
-            SettingsStore.setItemLocked(info, false)
+            PurchaseUnlocker.updateLockedId(info, false)
         }
 
-        // An empty name makes updateSaveLockState fall back to SettingsStore.getNearStrList().
+        // An empty name makes updateSaveLockState fall back to PurchaseUnlocker.getLastLockedId().
         updateSaveLockState("")
         applyCurrentFilter()
     }
@@ -268,13 +267,13 @@ class ImageHandleActivity : AppBaseActivity(), FilterListDelegate {
                             if (report!!.areAllPermissionsGranted()) {
                                 saveAndShare()
                             } else {
-                                loadingDialog = LoadingDialogFactory.create(this@ImageHandleActivity)
+                                loadingDialog = PermissionDialogHelper.showPermissionDeniedDialog(this@ImageHandleActivity)
                                 Toast.makeText(this@ImageHandleActivity, "Permission Denied!", Toast.LENGTH_SHORT).show()
                             }
                         }
 
                         override fun onPermissionRationaleShouldBeShown(permissions: List<PermissionRequest>, token: PermissionToken) {
-                            loadingDialog = LoadingDialogFactory.create(this@ImageHandleActivity)
+                            loadingDialog = PermissionDialogHelper.showPermissionDeniedDialog(this@ImageHandleActivity)
                             Toast.makeText(this@ImageHandleActivity, "Permission Denied!", Toast.LENGTH_SHORT).show()
                         }
                     }).check()
@@ -283,7 +282,7 @@ class ImageHandleActivity : AppBaseActivity(), FilterListDelegate {
 
         backcapturebutton2.setOnClickListener(object : View.OnClickListener {
             public override fun onClick(view: View) {
-                exitScreen()
+                onBackPressed()
             }
         })
 
@@ -460,9 +459,9 @@ class ImageHandleActivity : AppBaseActivity(), FilterListDelegate {
             return
         }
 
-        showLoading("")
+        showProgress("")
         val handler = Handler()
-        // The bitmap read is posted 300 ms after showLoading. Its result hops to the UI thread
+        // The bitmap read is posted 300 ms after showProgress. Its result hops to the UI thread
         // before saving, and again before opening the share screen and hiding the dialog.
         handler.postDelayed(object : Runnable {
             public override fun run() {
@@ -475,7 +474,7 @@ class ImageHandleActivity : AppBaseActivity(), FilterListDelegate {
                                         runOnUiThread(object : Runnable {
                                             public override fun run() {
                                                 PhotoShareActivity.launch(this@ImageHandleActivity, File(path))
-                                                hideLoading()
+                                                dismissProgress()
                                             }
                                         })
                                     }
@@ -499,7 +498,7 @@ class ImageHandleActivity : AppBaseActivity(), FilterListDelegate {
     private fun setupLomoMaskList() {
         val layoutManager = CenterLinearManager(this, LinearLayoutManager.HORIZONTAL, false)
         lomomasklistview.layoutManager = layoutManager
-        lomoMaskAdapter = FilterAdapter(FilterCatalog.buildMaskFilters(), true)
+        lomoMaskAdapter = FilterAdapter(FilterCatalog.builder.buildMaskFilters(), true)
         lomomasklistview.adapter = lomoMaskAdapter
         lomoMaskAdapter?.setSelectListener(this)
         lomomasklistview.itemAnimator = null
@@ -507,15 +506,15 @@ class ImageHandleActivity : AppBaseActivity(), FilterListDelegate {
 
     private fun setupFilterSeekBar() {
         filterSeekBar.setOnSeekChangeListener(object : TwoLineSeekBar.OnSeekChangeListener {
-            override fun onSeekStart(min: Float, max: Float) {
+            override fun onTrackingStarted(bar: TwoLineSeekBar) {
                 ViewVisibilityHelper.hide(showProgressTextView)
             }
 
-            override fun onSeekEnd() {}
+            override fun onTrackingStopped(bar: TwoLineSeekBar, value: Float, percent: Float) {}
 
             // Each change is written straight into filterConfig and the GL view. The label shows
             // two decimals, so 0.5 reads "0.50".
-            override fun onSeekChange(curValue: Float, percent: Float) {
+            override fun onValueChanged(bar: TwoLineSeekBar, curValue: Float, percent: Float) {
                 progress = curValue
                 filterConfig.setValue(progress, currentFilterType, imageFilterGlView)
                 val decimalFormat = DecimalFormat("##0.00")
@@ -551,7 +550,7 @@ class ImageHandleActivity : AppBaseActivity(), FilterListDelegate {
         val param: FilterParameter? = filterConfig.getFilter(currentFilterType)
         if (param != null) {
             filterSeekBar.reset()
-            filterSeekBar.setRange(param.minValue, param.maxValue, param.stepValue, param.defaultValue)
+            filterSeekBar.setRange(param.minValue, param.maxValue, param.defaultValue, param.stepValue)
             filterSeekBar.setValue(param.value)
             if ((selectedFilterType == currentFilterType) && selectedFilterType != FilterType.FILTER_NONE) {
                 ViewVisibilityHelper.show(filterSeekBar)
@@ -562,7 +561,7 @@ class ImageHandleActivity : AppBaseActivity(), FilterListDelegate {
     private fun setupThreeDList() {
         val layoutManager = CenterLinearManager(this, LinearLayoutManager.HORIZONTAL, false)
         threedlistview2.layoutManager = layoutManager
-        threeDAdapter = FilterAdapter(FilterCatalog.buildThreeDFilters(), false)
+        threeDAdapter = FilterAdapter(FilterCatalog.builder.buildThreeDFilters(), false)
         threedlistview2.adapter = threeDAdapter
         threeDAdapter?.setSelectListener(this)
     }
@@ -570,7 +569,7 @@ class ImageHandleActivity : AppBaseActivity(), FilterListDelegate {
     private fun setupColorList() {
         val layoutManager = CenterLinearManager(this, LinearLayoutManager.HORIZONTAL, false)
         colorlistview.layoutManager = layoutManager
-        colorAdapter = FilterAdapter(FilterCatalog.buildColorFilters(), true)
+        colorAdapter = FilterAdapter(FilterCatalog.builder.buildColorFilters(), true)
         colorlistview.adapter = colorAdapter
         colorAdapter?.setSelectListener(this)
         colorlistview.itemAnimator = null
@@ -579,7 +578,7 @@ class ImageHandleActivity : AppBaseActivity(), FilterListDelegate {
     private fun setupGradientList() {
         val layoutManager = CenterLinearManager(this, LinearLayoutManager.HORIZONTAL, false)
         imagegradientlistview.layoutManager = layoutManager
-        gradientAdapter = FilterAdapter(FilterCatalog.buildGradientFilters(), true)
+        gradientAdapter = FilterAdapter(FilterCatalog.builder.buildGradientFilters(), true)
         imagegradientlistview.adapter = gradientAdapter
         gradientAdapter?.setSelectListener(this)
         imagegradientlistview.itemAnimator = null
@@ -588,7 +587,7 @@ class ImageHandleActivity : AppBaseActivity(), FilterListDelegate {
     private fun setupDustList() {
         val layoutManager = CenterLinearManager(this, LinearLayoutManager.HORIZONTAL, false)
         imagedustlistview2.layoutManager = layoutManager
-        dustAdapter = FilterAdapter(FilterCatalog.buildDustFilters(), true)
+        dustAdapter = FilterAdapter(FilterCatalog.builder.buildDustFilters(), true)
         imagedustlistview2.adapter = dustAdapter
         dustAdapter?.setSelectListener(this)
         imagedustlistview2.itemAnimator = null
@@ -597,7 +596,7 @@ class ImageHandleActivity : AppBaseActivity(), FilterListDelegate {
     private fun setupAdjustList() {
         val layoutManager = CenterLinearManager(this, LinearLayoutManager.HORIZONTAL, false)
         adjustlistview2.layoutManager = layoutManager
-        adjustAdapter = AdjustAdapter(FilterCatalog.buildAdjustFilters())
+        adjustAdapter = AdjustAdapter(FilterCatalog.builder.buildAdjustFilters())
         adjustlistview2.adapter = adjustAdapter
         adjustAdapter?.setSelectListener(this)
         adjustlistview2.itemAnimator = null
@@ -606,7 +605,7 @@ class ImageHandleActivity : AppBaseActivity(), FilterListDelegate {
     private fun setupLeakList() {
         val layoutManager = CenterLinearManager(this, LinearLayoutManager.HORIZONTAL, false)
         leaklistview.layoutManager = layoutManager
-        leakAdapter = FilterAdapter(FilterCatalog.loadLightLeakFilters(), true)
+        leakAdapter = FilterAdapter(FilterCatalog.builder.getLightLeakFilters(), true)
         leaklistview.adapter = leakAdapter
         leakAdapter?.setSelectListener(this)
         leaklistview.itemAnimator = null
@@ -625,7 +624,7 @@ class ImageHandleActivity : AppBaseActivity(), FilterListDelegate {
      * below. With no cropped bitmap held, a bundled drawable is used instead.
      */
     private fun loadInitialBitmap() {
-        var sourceBitmap = CropHolder.sourceBitmap
+        var sourceBitmap = CropHolder.bitmap
         if (sourceBitmap == null) {
             sourceBitmap = BitmapFactory.decodeResource(resources, R.drawable.bitmap1)
         }
@@ -666,22 +665,22 @@ class ImageHandleActivity : AppBaseActivity(), FilterListDelegate {
         val info = currentFilterInfo
 
         if (info is LightLeakFilter) {
-            filterConfig.setLightLeak(info.filterSource)
+            filterConfig.setLightLeak(info.path)
             imageFilterGlView.setFilterWithConfig(filterConfig.buildConfigString())
         } else if (info is AdjustFilter) {
-            selectedFilterType = info.filterType!!
+            selectedFilterType = info.type!!
             currentFilterType = selectedFilterType
         } else if (info is GrainFilter) {
             val dustInfo = info as GrainFilter
-            filterConfig.setDust(dustInfo.filterSource)
+            filterConfig.setDust(dustInfo.path)
             imageFilterGlView.setFilterWithConfig(filterConfig.buildConfigString())
         } else if (info is LookupFilter) {
             val lookupInfo = info as LookupFilter
-            filterConfig.setLookup(lookupInfo.filterSource)
+            filterConfig.setLookup(lookupInfo.path)
             imageFilterGlView.setFilterWithConfig(filterConfig.buildConfigString())
         } else if (info is MaskFilter) {
             val maskInfo = info as MaskFilter
-            filterConfig.setMask(maskInfo.filterSource)
+            filterConfig.setMask(maskInfo.path)
             imageFilterGlView.setFilterWithConfig(filterConfig.buildConfigString())
             val filter = filterConfig.getFilter(FilterType.MASKILTER)
             // A mask left at strength 0 would show no change, so it gets a default of 0.5.
@@ -689,7 +688,7 @@ class ImageHandleActivity : AppBaseActivity(), FilterListDelegate {
                 filter.value = 0.5f
             }
         } else if (info is GradientFilter) {
-            filterConfig.setGradient(info.filterSource)
+            filterConfig.setGradient(info.path)
             val filter = filterConfig.getFilter(FilterType.Gradient)
             // Same zero-strength default for gradients, set before the config string is built.
             if (filter.value == 0f) {
@@ -726,13 +725,13 @@ class ImageHandleActivity : AppBaseActivity(), FilterListDelegate {
     }
 
     /**
-     * Only onApply rebuilds the filter. Text, scale, color and font changes are held in the
+     * Only onChanged rebuilds the filter. Text, scale, color and font changes are held in the
      * watermark until then. The size is read from the GL view each time, so it tracks the loaded
      * image.
      */
     private fun setupWatermark() {
-        watermarkcontainerview.setCurrentDelegate(object : WatermarkCallback {
-            override fun onApply() {
+        watermarkcontainerview.setCurrentDelegate(object : WaterMarkCallback {
+            override fun onChanged() {
                 val info: WatermarkInfo = filterConfig.watermark
                 info.setImageSize(imageFilterGlView.getImageWidth().toFloat(), imageFilterGlView.getImageheight().toFloat())
                 info.applyTo(this@ImageHandleActivity)
@@ -802,10 +801,10 @@ class ImageHandleActivity : AppBaseActivity(), FilterListDelegate {
                 // nextInt(10) > 3 is true for 4..9, so a light leak at 0.7 is chosen 6 times in
                 // 10. Otherwise its strength is set to 0.
                 if (random.nextInt(10) > 3) {
-                    val infoList = FilterCatalog.buildLightLeakFilters(false)
+                    val infoList = FilterCatalog.builder.buildLightLeakFilters(false)
                     val info = infoList[Random().nextInt(infoList.size - 1)]
                     if (info is LightLeakFilter) {
-                        filterConfig.setLightLeak(info.filterSource)
+                        filterConfig.setLightLeak(info.path)
                         filterConfig.getFilter(FilterType.LightLeak).value = 0.7f
                     }
                 } else {
@@ -827,7 +826,7 @@ class ImageHandleActivity : AppBaseActivity(), FilterListDelegate {
                 }
 
                 val max = 75
-                var random_index = FilterCatalog.buildLookupFilters(false).size - 14
+                var random_index = FilterCatalog.builder.buildLookupFilters(false).size - 14
                 if (random_index > max) {
                     random_index = max
                 }
@@ -836,9 +835,9 @@ class ImageHandleActivity : AppBaseActivity(), FilterListDelegate {
                 // 100 lookups the bound is 75, giving 1..75. nextInt needs a positive bound, so
                 // the catalog must hold more than 14 lookups.
                 val num = random.nextInt(random_index) + 1
-                val info = FilterCatalog.buildLookupFilters(false)[num]
+                val info = FilterCatalog.builder.buildLookupFilters(false)[num]
                 if (info is LookupFilter) {
-                    filterConfig.setLookup(info.filterSource)
+                    filterConfig.setLookup(info.path)
                     filterConfig.getFilter(FilterType.FILTER_LOOKUP).value = 1.0f
                 }
 
@@ -876,9 +875,9 @@ class ImageHandleActivity : AppBaseActivity(), FilterListDelegate {
 
     fun updateSaveLockState(name: String) {
         var name = name
-        if (SettingsStore.isPurchased()) {
+        if (PurchaseUnlocker.hasLockedIds()) {
             if (name.isEmpty()) {
-                name = SettingsStore.getNearStrList()
+                name = PurchaseUnlocker.getLastLockedId()
             }
             savelockview.visibility = View.VISIBLE
             apppurchaseview.showPurchaseViewLeft(name)

@@ -20,8 +20,8 @@ import unnamed.FilterCatalog;
 import unnamed.FilterDelegate;
 import unnamed.FilterHeader;
 import unnamed.FilterHeaderAdapter;
+import unnamed.FilterAdapter;
 import unnamed.FilterItem;
-import unnamed.FilterItemAdapter;
 import unnamed.LookupFilter;
 
 /**
@@ -40,7 +40,7 @@ public class LooupFilterListViewContainer extends ConstraintLayout implements Fi
     public RecyclerView primaryRecyclerView;
     public RecyclerView secondaryRecyclerView;
     public FilterHeaderAdapter primaryAdapter;
-    public FilterItemAdapter secondaryAdapter;
+    public FilterAdapter secondaryAdapter;
     public FilterDelegate delegate;
     public Bitmap smallBitmap;
     // Set after a programmatic scroll so the next scroll callback is ignored
@@ -92,7 +92,7 @@ public class LooupFilterListViewContainer extends ConstraintLayout implements Fi
         // null only if setupLists failed before creating it.
         smallBitmap = bitmap;
         if (secondaryAdapter != null) {
-            secondaryAdapter.setSmallBitmap(bitmap);
+            secondaryAdapter.setSourceBitmap(bitmap);
         }
     }
 
@@ -101,8 +101,8 @@ public class LooupFilterListViewContainer extends ConstraintLayout implements Fi
         // without an adapter.
         try {
             FilterCatalog.builder.buildLookupFilters(true);
-            final ArrayList<FilterItem> buildGradientFilters = FilterCatalog.FilterLists.instance.buildGradientFilters();
-            final ArrayList<FilterHeader> loadLightLeakFilters = FilterCatalog.FilterLists.instance.loadLightLeakFilters();
+            final ArrayList<FilterItem> buildGradientFilters = FilterCatalog.FilterLists.instance.getLookupFilters();
+            final ArrayList<FilterHeader> loadLightLeakFilters = FilterCatalog.FilterLists.instance.getLookupHeaders();
             primaryRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
             primaryAdapter = new FilterHeaderAdapter(loadLightLeakFilters);
             primaryRecyclerView.setAdapter(primaryAdapter);
@@ -113,13 +113,13 @@ public class LooupFilterListViewContainer extends ConstraintLayout implements Fi
             // CenterLinearManager makes smoothScrollToPosition from onItemSelected center the
             // chosen filter.
             secondaryRecyclerView.setLayoutManager(new CenterLinearManager(getContext(), 0, false));
-            secondaryAdapter = new FilterItemAdapter(buildGradientFilters, false);
+            secondaryAdapter = new FilterAdapter(buildGradientFilters, false);
             if (smallBitmap != null) {
-                secondaryAdapter.setSmallBitmap(smallBitmap);
+                secondaryAdapter.setSourceBitmap(smallBitmap);
             }
             // Filter taps come back through onItemSelected, which scrolls and then forwards them
             // to delegate.
-            secondaryAdapter.setDelegate(this);
+            secondaryAdapter.setSelectListener(this);
             secondaryRecyclerView.setAdapter(secondaryAdapter);
             secondaryRecyclerView.setItemAnimator(null);
             primaryAdapter.setOnItemClickListener(new FilterHeaderAdapter.OnItemClickListener() {
@@ -129,7 +129,7 @@ public class LooupFilterListViewContainer extends ConstraintLayout implements Fi
                         for (int i = 0; i < buildGradientFilters.size(); i++) {
                             // Substring match: the first filter whose name contains the group name
                             // is taken as the group's start.
-                            if (((FilterItem) buildGradientFilters.get(i)).filterName.contains(filterHeader.groupName)) {
+                            if (((FilterItem) buildGradientFilters.get(i)).label.contains(filterHeader.title)) {
                                 // Jumps two past the first match, e.g. 5 becomes 7. If that index
                                 // is past the end, the list stays put but the search still ends
                                 // here.
@@ -169,7 +169,7 @@ public class LooupFilterListViewContainer extends ConstraintLayout implements Fi
                         // unchanged.
                         if (filterBase instanceof LookupFilter) {
                             for (int i3 = 0; i3 < loadLightLeakFilters.size(); i3++) {
-                                if (filterBase.filterName.contains(((FilterHeader) loadLightLeakFilters.get(i3)).groupName)) {
+                                if (filterBase.label.contains(((FilterHeader) loadLightLeakFilters.get(i3)).title)) {
                                     // Selection is set and rebound before the header list scrolls,
                                     // so the highlight is already drawn when it comes into view.
                                     getPrimaryAdapter(LooupFilterListViewContainer.this).setSelectedPosition(i3);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R;
-import com.collagemag.activity.commonview.NormalTwoLineSeekBar;
+import com.pelbezo.kunicam.util.CenterLinearManager;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,6 @@ import unnamed.OnPopupItemSelectedListener;
 import unnamed.SettingsStore;
 import unnamed.WaterMarkCallback;
 
-import galdevio.camera.com.commonlib.CenterLinearManager;
 import galdevio.camera.com.commonlib.TwoLineSeekBar;
 
 /**
@@ -48,7 +47,7 @@ public class WaterMarkDateContainerView extends FrameLayout {
     public RecyclerView fontRecyclerView;
     public ColorAdapter colorAdapter;
     public FontAdapter fontAdapter;
-    public NormalTwoLineSeekBar scaleSeekBar;
+    public TwoLineSeekBar scaleSeekBar;
     public TextView dateTextView;
     public WaterMarkCallback callback;
     public String[] dateFormats;
@@ -84,8 +83,6 @@ public class WaterMarkDateContainerView extends FrameLayout {
         fontRecyclerView = inflate.findViewById(R.id.watermarkFontRecylerview);
         scaleSeekBar = inflate.findViewById(R.id.watermarkScaleSeekBar);
         dateTextView = inflate.findViewById(R.id.datetimetextview);
-        // This CenterLinearManager comes from galdevio.camera.com.commonlib, not from
-        // com.pelbezo.kunicam.util.
         colorRecyclerView.setLayoutManager(new CenterLinearManager(getContext(), 0, false));
         fontRecyclerView.setLayoutManager(new CenterLinearManager(getContext(), 0, false));
         // 18 colors in adapter order, passed as parsed ARGB ints.
@@ -155,7 +152,7 @@ public class WaterMarkDateContainerView extends FrameLayout {
         scaleSeekBar.setValue(1.0f);
         // Line width is 1 dp converted to pixels for this screen.
         scaleSeekBar.setLineWidth(DimensionUtils.dpToPx(getContext(), 1.0f));
-        scaleSeekBar.setOnSeekChangeListenerNew(new TwoLineSeekBar.OnSeekChangeListener() {
+        scaleSeekBar.setOnSeekChangeListener(new TwoLineSeekBar.OnSeekChangeListener() {
             @Override
             public void onTrackingStarted(TwoLineSeekBar twoLineSeekBar) {
 
