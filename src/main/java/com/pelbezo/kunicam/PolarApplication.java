@@ -4,13 +4,14 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Log;
 
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.album.AlbumConfig;
+
 import org.wysaid.nativePort.CGENativeLibrary;
 
 import unnamed.AppInitializer;
 import unnamed.BitmapLoader;
 import unnamed.DefaultSdkConfig;
-import unnamed.SdkFactory;
-import unnamed.SdkInitializer;
 import unnamed.SettingsStore;
 
 import galdevio.camera.com.commonlib.BaseApplication;
@@ -59,9 +60,9 @@ public class PolarApplication extends BaseApplication{
         // Registered at process start, before any activity can run a filter.
         CGENativeLibrary.setLoadImageCallback(loadImageCallback, null);
 
-        SdkFactory.SdkBuilder builder = SdkFactory.create(this);
-        builder.setConfig(new DefaultSdkConfig());
-        SdkInitializer.init(builder.build());
+        AlbumConfig.Builder builder = AlbumConfig.newBuilder(this);
+        builder.setAlbumLoader(new DefaultSdkConfig());
+        Album.initialize(builder.build());
     }
 
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import unnamed.PromoCallback;
 import unnamed.PromoDialog;
-import unnamed.WindowStyler;
+import unnamed.StatusBarUtils;
 
 import galdevio.camera.com.adslib.ScreenAdActivity;
 
@@ -107,10 +107,10 @@ public class AppBaseActivity extends ScreenAdActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         // A styling failure is logged and the activity carries on.
         try {
-            WindowStyler.setStatusBarColor(this, 0xffffffff);
-            WindowStyler.setNavigationBarColor(this, 0xffffffff);
+            StatusBarUtils.setStatusBarColor(this, 0xffffffff);
+            StatusBarUtils.setNavigationBarColor(this, 0xffffffff);
             // White bars need dark status icons to stay visible.
-            WindowStyler.setLightStatusBar(this, true);
+            StatusBarUtils.setLightStatusBar(this, true);
         }catch (Throwable e){e.printStackTrace();}
 
     }

@@ -10,9 +10,16 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.collagemag.activity.activity.CollageComposeSingleActivity;
 import com.collagemag.activity.activity.store.StoreActivity;
 import com.karumi.dexter.Dexter;
@@ -20,15 +27,22 @@ import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+import com.yanzhenjie.album.Action;
+import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.api.ImageMultipleWrapper;
 import com.yanzhenjie.album.api.widget.Widget;
-import com.yanzhenjie.album.app.album.AlbumActivity;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import unnamed.BackPressDialogHelper;
 import unnamed.BitmapLoader;
@@ -46,22 +60,6 @@ import unnamed.ScreenAdaptHelper;
 import unnamed.SettingsStore;
 import unnamed.UnlockPromptGuard;
 import unnamed.ViewIds;
-import unnamed.al0;
-import unnamed.ar;
-import unnamed.cl0;
-import unnamed.ii;
-import unnamed.jj;
-import unnamed.jk0;
-import unnamed.k01;
-import unnamed.kk0;
-import unnamed.l01;
-import unnamed.lo;
-import unnamed.nk;
-import unnamed.ot0;
-import unnamed.q;
-import unnamed.tq;
-import unnamed.un;
-import unnamed.yk0;
 
 import galdevio.camera.com.adslib.locads.IconAdManager;
 import galdevio.camera.com.adslib.nativead.NativeAdView;
@@ -84,7 +82,7 @@ public final class MainActivity extends AppBaseActivity {
     /**
      * The most recent permission-denied dialog, kept so onPause can dismiss it.
      */
-    public q dialog;
+    public AlertDialog dialog;
     public HashMap _$_findViewCache;
 
     static {
@@ -102,13 +100,13 @@ public final class MainActivity extends AppBaseActivity {
     /**
      * The 124 here must match the request code passed to the rationale request below.
      */
-    @k01(124)
+    @AfterPermissionGranted(124)
     private final void onCollageClicked() {
         // Both storage permissions are checked together. If either is missing, a rationale request
         // is made and the picker is not opened.
-        if (!l01.a(this,
+        if (!EasyPermissions.hasPermissions(this,
                 new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"})) {
-            l01.a(this, getString(com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R.string.rationale_ask),
+            EasyPermissions.requestPermissions(this, getString(com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R.string.rationale_ask),
                     124,
                     new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
                     "android.permission.READ_EXTERNAL_STORAGE"});
@@ -123,13 +121,13 @@ public final class MainActivity extends AppBaseActivity {
         // it, and the unlock prompt is only considered when that helper returns false.
         if (!UnlockPromptGuard.INSTANCE.isSuppressed(this)
                 && !BackPressDialogHelper.INSTANCE.showDialogIfNeeded(this, false)
-                && PurchaseUnlocker.shouldShowUnlockPrompt(this)) {
+                && PurchaseUnlocker.isPurchaseDue(this)) {
             // Handler() binds to the current thread's looper, so when called from onCreate the
             // dialog is shown one second after onCreate returns.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public final void run() {
-                    MainActivity.this.showUnlockDialog();
+                    MainActivity.this.showPromoDialog();
                 }
             }, 1000L);
         }
@@ -140,32 +138,32 @@ public final class MainActivity extends AppBaseActivity {
      * single collage screen.
      */
     public final void pickImage() {
-        Widget.b builder = Widget.c(this);
-        builder.a("ALBUM");
-        builder.b(-1);
-        builder.d(-1);
-        builder.a(-1);
-        builder.b(getResources().getColor(com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R.color.bgcolor_gray),
+        Widget.Builder builder = Widget.newLightBuilder(this);
+        builder.title("ALBUM");
+        builder.statusBarColor(-1);
+        builder.toolBarColor(-1);
+        builder.navigationBarColor(-1);
+        builder.mediaItemCheckSelector(getResources().getColor(com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R.color.bgcolor_gray),
                 getResources().getColor(org.wysaid.library.R.color.bgcolor));
-        builder.a(getResources().getColor(com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R.color.bgcolor_gray),
+        builder.bucketItemCheckSelector(getResources().getColor(com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R.color.bgcolor_gray),
                 getResources().getColor(org.wysaid.library.R.color.bgcolor));
-        Widget.ButtonStyle.b buttonStyleBuilder = Widget.ButtonStyle.b(this);
-        buttonStyleBuilder.a(-1, -1);
-        builder.a(buttonStyleBuilder.a());
-        Widget widget = builder.a();
-        cl0 albumChoice = (cl0) kk0.b(this).a();
-        ((yk0) albumChoice).a(widget);
-        ((al0) albumChoice).a(false);
-        ((al0) albumChoice).a(4);
-        ((al0) albumChoice).b(false);
-        ((yk0) albumChoice).a(new jk0<ArrayList<AlbumFile>, AlbumActivity>() {
+        Widget.ButtonStyle.Builder buttonStyleBuilder = Widget.ButtonStyle.newLightBuilder(this);
+        buttonStyleBuilder.setButtonSelector(-1, -1);
+        builder.buttonStyle(buttonStyleBuilder.build());
+        Widget widget = builder.build();
+        ImageMultipleWrapper albumChoice = Album.image(this).multipleChoice();
+        albumChoice.widget(widget);
+        albumChoice.camera(false);
+        albumChoice.columnCount(4);
+        albumChoice.afterFilterVisibility(false);
+        albumChoice.onResult(new Action<ArrayList<AlbumFile>>() {
             @Override
-            public final void a(ArrayList<AlbumFile> list, AlbumActivity activity) {
-                // An empty selection opens nothing and goes straight to the G call on the picker.
+            public final void onAction(ArrayList<AlbumFile> list) {
+                // An empty selection opens nothing. The picker closes itself after this call.
                 if (list.size() > 0) {
                     // If several files come back, only the last one is used.
                     AlbumFile albumFile = list.get(list.size() - 1);
-                    String path = albumFile.d();
+                    String path = albumFile.getPath();
                     if (MainActivity.access$isInstagramMode$p(MainActivity.this)) {
                         // Both branches limit the decoded bitmap to the same configured maximum on
                         // each side.
@@ -181,11 +179,10 @@ public final class MainActivity extends AppBaseActivity {
                         MainActivity.this.startActivity(intent);
                     }
                 }
-                activity.G();
             }
         });
-        ((yk0) albumChoice).a(UnlockCallback.INSTANCE);
-        albumChoice.a();
+        albumChoice.onCancel(UnlockCallback.INSTANCE);
+        albumChoice.start();
     }
 
     /**
@@ -215,10 +212,10 @@ public final class MainActivity extends AppBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R.layout.activity_main);
         ScreenAdaptHelper.adaptContainer(this, (ConstraintLayout) _$_findCachedViewById(ViewIds.normalcontainer));
-        tq baseOptions = ((ar) new ar().a(200, 200).a(ii.NORMAL)
-                .d(com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R.drawable.coffee_new)).a(nk.a);
-        tq transformedOptions = ((ar) baseOptions).a(new jj[]{new un(), new lo(DimensionUtils.dip2px(this, 5.5F))});
-        ar requestOptions = (ar) transformedOptions;
+        BaseRequestOptions baseOptions = ((RequestOptions) new RequestOptions().override(200, 200).priority(Priority.NORMAL)
+                .placeholder(com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R.drawable.coffee_new)).diskCacheStrategy(DiskCacheStrategy.ALL);
+        BaseRequestOptions transformedOptions = ((RequestOptions) baseOptions).transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(this, 5.5F)));
+        RequestOptions requestOptions = (RequestOptions) transformedOptions;
         IconAdManager.instance()
                 .handleConfigViewForCardView((FrameLayout) _$_findCachedViewById(ViewIds.localadscontainer),
                         (TextView) _$_findCachedViewById(ViewIds.adstextview));
@@ -290,12 +287,12 @@ public final class MainActivity extends AppBaseActivity {
         ((TextView) _$_findCachedViewById(ViewIds.unlockallbutton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                MainActivity.this.showUnlockDialog();
+                MainActivity.this.showPromoDialog();
             }
         });
         // 8 is View.GONE. The unlock-all shimmer is hidden only if everything is already unlocked
         // at creation time.
-        if (PurchaseUnlocker.isAllUnlocked(this)) {
+        if (PurchaseUnlocker.isAllLocked(this)) {
             ShimmerLayout layout = (ShimmerLayout) _$_findCachedViewById(ViewIds.shimmer_unlockall);
             layout.setVisibility(8);
         }
@@ -369,7 +366,7 @@ public final class MainActivity extends AppBaseActivity {
         activity.isInstagramMode = instagramMode;
     }
 
-    public static final void access$setDialog$p(MainActivity activity, q newDialog) {
+    public static final void access$setDialog$p(MainActivity activity, AlertDialog newDialog) {
         activity.dialog = newDialog;
     }
 
@@ -403,7 +400,7 @@ public final class MainActivity extends AppBaseActivity {
         /**
          * The argument is ignored.
          */
-        public Companion(ot0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,13 +1,13 @@
 package com.pelbezo.kunicam.activity;
 
-import unnamed.ik0;
+import com.yanzhenjie.album.Action;
 
 /**
  * Shared stateless callback registered on the album picker. It ignores the string it receives.
  */
-public final class UnlockCallback<T> implements ik0<String> {
+public final class UnlockCallback<T> implements Action<String> {
     public static final UnlockCallback INSTANCE = new UnlockCallback<>();
 
     @Override
-    public final void a(String it) {}
+    public final void onAction(String it) {}
 }

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Back handling of the home screen. The app has no back-press dialog of its own (no text, layout
+ * or ad for one exists), so none is ever due and Back closes the screen.
+ */
+public final class BackPressDialogHelper {
+    public static final BackPressDialogHelper INSTANCE = new BackPressDialogHelper();
+
+    private BackPressDialogHelper() {
+    }
+
+    /**
+     * Shows the dialog when one is due and reports whether it did. exiting tells whether the
+     * caller is leaving (Back) or just opening.
+     */
+    public boolean showDialogIfNeeded(Activity activity, boolean exiting) {
+        return false;
+    }
+
+    public void onBackPressed(Activity activity) {
+        if (!showDialogIfNeeded(activity, true)) {
+            activity.finish();
+        }
+    }
+}
