@@ -11,7 +11,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import unnamed.DisplayUtils;
+import unnamed.DimensionUtils;
 
 /**
  * A layout that draws a rounded rectangle in its current color over its content.
@@ -38,7 +38,7 @@ public class RoundedCornerLayout extends FrameLayout {
         // getResources对每个view都是一样的
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         // Default corner radius is 4dp.
-        cornerRadius =  DisplayUtils.dpToPx(getContext(), 4);
+        cornerRadius =  DimensionUtils.dpToPx(getContext(), 4);
         new Paint(Paint.ANTI_ALIAS_FLAG);
         clearPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
         clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));

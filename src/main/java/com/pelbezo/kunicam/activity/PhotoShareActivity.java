@@ -87,9 +87,11 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
 
     /**
      * Clears the reference after dismissing so the next showProgress builds a new dialog. If the
-     * activity is already finishing, the dialog is left as is.
+     * activity is already finishing, the dialog is left as is. BaseActivity's purchase flow closes
+     * its own dialog through this override, so that one is closed first.
      */
     public final void dismissProgress() {
+        super.dismissProgress();
         if (!isFinishing()) {
             try {
                 if (mProgress != null && mProgress.isShowing()) {
@@ -168,7 +170,7 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
                 System.gc();
 
                 EditSession.getInstance().clear();
-                CropHolder.cachedImage = null;
+                CropHolder.bitmap = null;
                 Intent intent = new Intent();
                 intent.setClass(this, MainActivity.class);
                 intent.setFlags(
@@ -306,7 +308,7 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
         readIntentData();
 
         recyclerContainer = (LinearLayout) findViewById(R.id.recylercontainer);
-        BannerAdHelper.instance.attach(this);
+        BannerAdHelper.getInstance().initAds(this);
 
         proButton = findViewById(R.id.probutton);
         adLayoutButton = findViewById(R.id.adlayoutbutton);
@@ -315,7 +317,7 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
         proButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PhotoShareActivity.this.showProPage();
+                PhotoShareActivity.this.showPromoDialog();
             }
         });
         // giftAdManager is read when the button is clicked, not here, so creating it on the next
@@ -371,7 +373,7 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
     @Override
     public void onPause() {
         super.onPause();
-        BannerAdHelper.instance.pause();
+        BannerAdHelper.getInstance().pause();
 
     }
 
