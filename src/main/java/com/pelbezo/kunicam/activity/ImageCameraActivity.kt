@@ -15,11 +15,15 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.Toast
 
+import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.MultiplePermissionsReport
@@ -29,6 +33,9 @@ import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.karumi.dexter.listener.single.PermissionListener
+import com.pelbezo.kunicam.util.CenterLinearManager
+import com.yanzhenjie.album.Action
+import com.yanzhenjie.album.Album
 import com.yanzhenjie.album.AlbumFile
 import com.yanzhenjie.album.api.widget.Widget
 
@@ -46,41 +53,34 @@ import unnamed.BitmapLoader
 import unnamed.ColorFilter
 import unnamed.ConstraintUtils
 import unnamed.CropHolder
-import unnamed.DialogFactory
 import unnamed.DimensionUtils
 import unnamed.FilterAdapter
 import unnamed.FilterCatalog
 import unnamed.FilterConfig
 import unnamed.FilterItem
-import unnamed.FilterSelectListener
+import unnamed.FilterDelegate
 import unnamed.FilterType
 import unnamed.GradientFilter
 import unnamed.GrainFilter
-import unnamed.ImageLoader
-import unnamed.ImageOptions
-import unnamed.ImageTransition
 import unnamed.LightLeakFilter
-import unnamed.LoadingDialog
 import unnamed.LockType
 import unnamed.LookupFilter
 import unnamed.MaskFilter
-import unnamed.PanelUtils
+import unnamed.PermissionDialogHelper
 import unnamed.PurchaseUnlocker
-import unnamed.ResultCallback
-import unnamed.SdkInitializer
 import unnamed.SettingsStore
 import unnamed.ThreeDFilter
 import unnamed.ViewAnimations
 import unnamed.ViewTinter
+import unnamed.ViewVisibilityHelper
 
-import galdevio.camera.com.commonlib.CenterLinearManager
 import galdevio.camera.com.commonlib.TwoLineSeekBar
 
 /**
  * 图片处理页面，集成了预览、相机和滤镜
  */
-class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
-    private var progressDialog: LoadingDialog? = null
+class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
+    private var progressDialog: AlertDialog? = null
     private var filterAdapter: FilterAdapter? = null
     private var leakAdapter: FilterAdapter? = null
     private var dustAdapter: FilterAdapter? = null
@@ -103,7 +103,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AdAnalytics.a("ImageCameraActivity", "OnCreate")
+        AdAnalytics.logEvent("ImageCameraActivity", "OnCreate")
 
         setContentView(R.layout.activity_image_camera)
         setupCamera()
@@ -182,7 +182,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
                 runOnUiThread(object : Runnable {
                     override fun run() {
                         adjustPreviewLayout()
-                        cameraView.setFilterWithConfig(filterConfig.buildFilterConfig())
+                        cameraView.setFilterWithConfig(filterConfig.buildConfigString())
                     }
                 })
             }
@@ -228,7 +228,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         colorListview.setLayoutManager(layoutManager)
         colorAdapter = FilterAdapter(FilterCatalog.builder.buildColorFilters(), true)
         colorListview.setAdapter(colorAdapter)
-        colorAdapter?.setListener(this)
+        colorAdapter?.setSelectListener(this)
 
         colorlistcontainer.typeButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
@@ -236,7 +236,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
                 // selection is unchanged.
                 filterConfig.nextColor()
                 colorlistcontainer.typeButton.setText(filterConfig.colorTypeName)
-                cameraView.setFilterWithConfig(filterConfig.buildFilterConfig())
+                cameraView.setFilterWithConfig(filterConfig.buildConfigString())
             }
         })
         // The initial label is upper-cased. Labels set later by typeButton clicks are not.
@@ -262,12 +262,12 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
             override fun onClick(v: View) {
                 if (cameraWanggeButton.isSelected()) {
                     cameraWanggeButton.setSelected(false)
-                    ViewTinter.a(this@ImageCameraActivity, cameraWanggeButton, R.color.white)
+                    ViewTinter.tint(this@ImageCameraActivity, cameraWanggeButton, R.color.white)
                     gridlinesview.setVisibility(View.GONE)
                 } else {
                     cameraWanggeButton.setSelected(true)
 
-                    ViewTinter.a(this@ImageCameraActivity, cameraWanggeButton, org.wysaid.library.R.color.bgcolor)
+                    ViewTinter.tint(this@ImageCameraActivity, cameraWanggeButton, org.wysaid.library.R.color.bgcolor)
                     gridlinesview.setVisibility(View.VISIBLE)
                 }
             }
@@ -309,19 +309,19 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
                             permissions: MutableList<PermissionRequest>?,
                             token: PermissionToken?
                         ) {
-                            progressDialog = DialogFactory.a(this@ImageCameraActivity)
+                            progressDialog = PermissionDialogHelper.showPermissionDeniedDialog(this@ImageCameraActivity)
                         }
 
                         override fun onPermissionsChecked(
                             report: MultiplePermissionsReport
                         ) {
                             // The album opens only if both storage permissions are granted.
-                            // Otherwise a dialog from DialogFactory is kept in progressDialog so
+                            // Otherwise a dialog from PermissionDialogHelper is kept in progressDialog so
                             // onPause can dismiss it.
                             if (report.areAllPermissionsGranted()) {
                                 openAlbumPicker()
                             } else {
-                                progressDialog = DialogFactory.a(this@ImageCameraActivity)
+                                progressDialog = PermissionDialogHelper.showPermissionDeniedDialog(this@ImageCameraActivity)
                             }
                         }
                     }).check()
@@ -393,15 +393,15 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         // none button
         noneButton2.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                // A fresh FilterConfig drops every effect. Each adapter goes back to position 0
+                // A fresh FilterConfig drops every effect. Each adapter goes back to position 0 (3D to none)
                 // and the panel and purchase view close, so the lists match the empty config.
                 filterConfig = FilterConfig()
-                cameraView.setFilterWithConfig(filterConfig.buildFilterConfig())
+                cameraView.setFilterWithConfig(filterConfig.buildConfigString())
 
                 selectFilterTab(null)
 
                 colorAdapter?.setSelected(0)
-                threeDAdapter?.setSelected(0)
+                threeDAdapter?.setSelected(-1)
                 lomoMaskAdapter?.setSelected(0)
                 leakAdapter?.setSelected(0)
                 filterAdapter?.setSelected(0)
@@ -420,9 +420,9 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         val layoutManager =
             com.pelbezo.kunicam.util.CenterLinearManager(this, LinearLayoutManager.HORIZONTAL, false)
         filterlistview2.setLayoutManager(layoutManager)
-        filterAdapter = FilterAdapter(FilterCatalog.builder.loadLookupFilters(), true)
+        filterAdapter = FilterAdapter(FilterCatalog.builder.getLookupFilters(), true)
         filterlistview2.setAdapter(filterAdapter)
-        filterAdapter?.setListener(this)
+        filterAdapter?.setSelectListener(this)
     }
 
     /**
@@ -434,7 +434,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         imagedustlistview2.setLayoutManager(layoutManager)
         dustAdapter = FilterAdapter(FilterCatalog.builder.buildDustFilters(), true)
         imagedustlistview2.setAdapter(dustAdapter)
-        dustAdapter?.setListener(this)
+        dustAdapter?.setSelectListener(this)
     }
 
     /**
@@ -445,7 +445,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         lomomaskcontianer.recyclerView.setLayoutManager(layoutManager)
         lomoMaskAdapter = FilterAdapter(FilterCatalog.builder.buildMaskFilters(), true)
         lomomaskcontianer.recyclerView.setAdapter(lomoMaskAdapter)
-        lomoMaskAdapter?.setListener(this)
+        lomoMaskAdapter?.setSelectListener(this)
 
         lomomaskcontianer.typeButton.setText(
             filterConfig.maskTypeName.uppercase(
@@ -459,7 +459,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
                 // current selection.
                 filterConfig.nextMask()
                 lomomaskcontianer.typeButton.setText(filterConfig.maskTypeName)
-                cameraView.setFilterWithConfig(filterConfig.buildFilterConfig())
+                cameraView.setFilterWithConfig(filterConfig.buildConfigString())
             }
         })
     }
@@ -472,9 +472,9 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
             com.pelbezo.kunicam.util.CenterLinearManager(this, LinearLayoutManager.HORIZONTAL, false)
         threedlistview2.setLayoutManager(layoutManager)
         threeDAdapter = FilterAdapter(FilterCatalog.builder.buildThreeDFilters(), false)
-        threeDAdapter?.setPreviewBitmap(previewBitmap)
+        threeDAdapter?.setSourceBitmap(previewBitmap)
         threedlistview2.setAdapter(threeDAdapter)
-        threeDAdapter?.setListener(this)
+        threeDAdapter?.setSelectListener(this)
     }
 
     /**
@@ -483,15 +483,15 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
     private fun setupLeakList() {
         val layoutManager = CenterLinearManager(this, LinearLayoutManager.HORIZONTAL, false)
         leaklistcontianer.recyclerView.setLayoutManager(layoutManager)
-        leakAdapter = FilterAdapter(FilterCatalog.builder.loadLightLeakFilters(), true)
+        leakAdapter = FilterAdapter(FilterCatalog.builder.getLightLeakFilters(), true)
         leaklistcontianer.recyclerView.setAdapter(leakAdapter)
-        leakAdapter?.setListener(this)
+        leakAdapter?.setSelectListener(this)
 
         leaklistcontianer.typeButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 filterConfig.nextLeak()
                 leaklistcontianer.typeButton.setText(filterConfig.lightleakTypeName)
-                cameraView.setFilterWithConfig(filterConfig.buildFilterConfig())
+                cameraView.setFilterWithConfig(filterConfig.buildConfigString())
             }
         })
         leaklistcontianer.typeButton.setText(
@@ -509,7 +509,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         imagegradientlistcontainer.recyclerView.setLayoutManager(layoutManager)
         gradientAdapter = FilterAdapter(FilterCatalog.builder.buildGradientFilters(), true)
         imagegradientlistcontainer.recyclerView.setAdapter(gradientAdapter)
-        gradientAdapter?.setListener(this)
+        gradientAdapter?.setSelectListener(this)
 
         imagegradientlistcontainer.typeButton.setOnClickListener(object :
             View.OnClickListener {
@@ -517,7 +517,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
                 filterConfig.nextGradient()
 
                 imagegradientlistcontainer.typeButton.setText(filterConfig.gradientTypeName)
-                cameraView.setFilterWithConfig(filterConfig.buildFilterConfig())
+                cameraView.setFilterWithConfig(filterConfig.buildConfigString())
             }
         })
         imagegradientlistcontainer.typeButton.setText(
@@ -532,17 +532,17 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
      */
     private fun setupSeekBar() {
         filterSeekBar.setOnSeekChangeListener(object : TwoLineSeekBar.OnSeekChangeListener {
-            override fun onValueChanged(progress: Float, value: Float) {
+            override fun onValueChanged(bar: TwoLineSeekBar, progress: Float, value: Float) {
                 filterStrength = progress
                 // Each change is pushed straight to the camera view for filterType, with no wait
                 // for the touch to end.
-                filterConfig.updateStrength(progress, filterType, cameraView)
+                filterConfig.setValue(progress, filterType, cameraView)
             }
 
-            override fun onStartTrackingTouch() {
+            override fun onTrackingStarted(bar: TwoLineSeekBar) {
             }
 
-            override fun onStopTrackingTouch(progress: Float, value: Float) {
+            override fun onTrackingStopped(bar: TwoLineSeekBar, progress: Float, value: Float) {
             }
         })
     }
@@ -558,7 +558,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         squareHiddenSet.clone(constraintLayout)
         portraitHiddenSet.clone(constraintLayout)
 
-        val listHeight = DimensionUtils.a(this, 200F) //dip
+        val listHeight = DimensionUtils.dpToPx(this, 200F) //dip
         val screenWidth = DimensionUtils.a(this).widthPixels
         // If the space left under a 4:3 preview is less than 200dp, the list's top constraint is
         // dropped and its bottom is pinned to the top of bottombgcontainer. Example: a width of
@@ -615,16 +615,16 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
     private var aspectRatio = previewRatio
     private var selectedTabView: View? = null
 
-    override fun onFilterSeekBarToggle() {
+    override fun onRefresh() {
         if (filterSeekBar.getVisibility() == View.VISIBLE) {
-            PanelUtils.a(filterSeekBar)
+            ViewVisibilityHelper.hide(filterSeekBar)
         } else {
             updateFilterSeekBar()
-            PanelUtils.b(filterSeekBar)
+            ViewVisibilityHelper.show(filterSeekBar)
         }
     }
 
-    override fun onFilterSelected(item: FilterItem, position: Int) {
+    override fun onItemSelected(item: FilterItem, position: Int) {
         filterInfo = item
 
         // Scrolls the list that owns the item's type. An AdjustFilter scrolls adjustlistview2,
@@ -650,19 +650,19 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         applyCurrentFilter()
 
         // The filter was already applied above, so a locked item still previews on the camera. The
-        // flag given to SettingsStore is true only for a rewarded-video lock for which
-        // isLockedWithDefaultWindow returns false. SettingsStore.d then decides whether the
+        // flag given to PurchaseUnlocker is true only for a rewarded-video lock for which
+        // isLockedWithDefaultWindow returns false. hasLockedIds then decides whether the
         // purchase view and lockView are shown.
         if (item.lockType === LockType.LOCK_WATCHADVIDEO &&
-            !PurchaseUnlocker.isLockedWithDefaultWindow(this, item.lockId, item.getName())
+            !PurchaseUnlocker.isLockedWithDefaultWindow(this, item.filterId, item.getId())
         ) {
-            SettingsStore.a(item, true)
+            PurchaseUnlocker.updateLockedId(item, true)
         } else {
-            SettingsStore.a(item, false)
+            PurchaseUnlocker.updateLockedId(item, false)
         }
 
-        if (SettingsStore.d()) {
-            apppurchaseview.showPurchaseView(SettingsStore.c())
+        if (PurchaseUnlocker.hasLockedIds()) {
+            apppurchaseview.showPurchaseView(PurchaseUnlocker.getLastLockedId())
             lockView.visibility = View.VISIBLE
         } else {
             apppurchaseview.hidePanel()
@@ -727,58 +727,58 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
      */
     private fun applyCurrentFilter() {
         if (filterInfo is LightLeakFilter) {
-            filterConfig.setLightLeak((filterInfo as LightLeakFilter).config)
+            filterConfig.setLightLeak((filterInfo as LightLeakFilter).path)
             // Each light-leak selection resets its strength to 0.7, whatever the seek bar held
             // before.
-            filterConfig.getSettings(FilterType.LightLeak).value = 0.7f
-            cameraView.setFilterWithConfig(filterConfig.buildFilterConfig())
+            filterConfig.getFilter(FilterType.LightLeak).value = 0.7f
+            cameraView.setFilterWithConfig(filterConfig.buildConfigString())
         } else if (filterInfo is GrainFilter) {
-            filterConfig.setDust((filterInfo as GrainFilter).config)
-            cameraView.setFilterWithConfig(filterConfig.buildFilterConfig())
+            filterConfig.setDust((filterInfo as GrainFilter).path)
+            cameraView.setFilterWithConfig(filterConfig.buildConfigString())
         } else if (filterInfo is LookupFilter) {
-            filterConfig.setLookup((filterInfo as LookupFilter).config)
-            filterConfig.getSettings(FilterType.LightLeak).value = 1.0f
-            cameraView.setFilterWithConfig(filterConfig.buildFilterConfig())
+            filterConfig.setLookup((filterInfo as LookupFilter).path)
+            filterConfig.getFilter(FilterType.FILTER_LOOKUP).value = 1.0f
+            cameraView.setFilterWithConfig(filterConfig.buildConfigString())
         } else if (filterInfo is MaskFilter) {
-            filterConfig.setMask((filterInfo as MaskFilter).config)
-            cameraView.setFilterWithConfig(filterConfig.buildFilterConfig())
-            val settings = filterConfig.getSettings(FilterType.MASKILTER)
+            filterConfig.setMask((filterInfo as MaskFilter).path)
+            cameraView.setFilterWithConfig(filterConfig.buildConfigString())
+            val settings = filterConfig.getFilter(FilterType.MASKILTER)
             // A default strength of 0.5 is set only when the stored value is exactly 0. This keeps
             // the strength the user set when switching between items of the same type.
             if (settings.value == 0.0f) {
                 settings.value = 0.5f
             }
         } else if (filterInfo is GradientFilter) {
-            filterConfig.setGradient((filterInfo as GradientFilter).config)
-            val settings = filterConfig.getSettings(FilterType.Gradient)
+            filterConfig.setGradient((filterInfo as GradientFilter).path)
+            val settings = filterConfig.getFilter(FilterType.Gradient)
             // Same rule as for masks: 0.5 only when the stored value is 0, and it is set before
             // the filter string is rebuilt.
             if (settings.value == 0.0f) {
                 settings.value = 0.5f
             }
-            cameraView.setFilterWithConfig(filterConfig.buildFilterConfig())
+            cameraView.setFilterWithConfig(filterConfig.buildConfigString())
         } else if (filterInfo is ColorFilter) {
-            val hue = (filterInfo as ColorFilter).getHue()
-            val saturation = (filterInfo as ColorFilter).getSaturation()
-            val lightness = (filterInfo as ColorFilter).getLightness()
-            filterConfig.setColorBlend(hue, saturation, lightness)
-            // Passes the opposite of the item's invert flag to setColorInvert. The strength is
+            val red = (filterInfo as ColorFilter).red()
+            val green = (filterInfo as ColorFilter).green()
+            val blue = (filterInfo as ColorFilter).blue()
+            filterConfig.setColorBlend(red, green, blue)
+            // Passes the opposite of the item's invert flag to setColorReversed. The strength is
             // then set to full.
-            if ((filterInfo as ColorFilter).invert) {
-                filterConfig.setColorInvert(false)
+            if ((filterInfo as ColorFilter).isReversed) {
+                filterConfig.setColorReversed(false)
             } else {
-                filterConfig.setColorInvert(true)
+                filterConfig.setColorReversed(true)
             }
 
-            filterConfig.getSettings(FilterType.ColorBlend).value = 1.0f
-            cameraView.setFilterWithConfig(filterConfig.buildFilterConfig())
+            filterConfig.getFilter(FilterType.ColorBlend).value = 1.0f
+            cameraView.setFilterWithConfig(filterConfig.buildConfigString())
         } else if (filterInfo is ThreeDFilter) {
             filterConfig.setThreeD(filterInfo as ThreeDFilter)
-            val settings = filterConfig.getSettings(FilterType.ThreeD_Effect)
+            val settings = filterConfig.getFilter(FilterType.ThreeD_Effect)
             if (settings.value == 0.0f) {
                 settings.value = 0.5f
             }
-            cameraView.setFilterWithConfig(filterConfig.buildFilterConfig())
+            cameraView.setFilterWithConfig(filterConfig.buildConfigString())
         }
     }
 
@@ -792,7 +792,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
         val filterConfig = FilterConfig()
         filterConfig.copyFrom(this.filterConfig)
         CropHolder.bitmap = previewBitmap
-        CropHolder.filterConfig = filterConfig
+        CropHolder.pendingFilterConfig = filterConfig
         launchIntent(Intent(this, ImageHandleActivity::class.java))
     }
 
@@ -801,9 +801,9 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
      */
     private fun adjustPreviewLayout() {
         val containerWidth = cameraPreviewContainer.getWidth()
-        val captureWidth = SettingsStore.i(this)
+        val captureWidth = SettingsStore.getMaxImageSize(this)
         val captureHeight = captureWidth
-        // The picture size is 3:4, taking SettingsStore.i as the height. Example: 2000 gives 1500
+        // The picture size is 3:4, taking getMaxImageSize as the height. Example: 2000 gives 1500
         // x 2000.
         cameraView.setPreferPictureSize((captureWidth * previewRatio).toInt(), captureHeight)
         val viewWidth = containerWidth - 0
@@ -891,7 +891,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
             // In 1:1 mode the square picture and its grid start 45dp down. Example: at density 3
             // that is 135px, and a 1080 width gives grid bounds from 135 to 1215. The buttons turn
             // black here and white in 4:3 mode.
-            val startY = DimensionUtils.a(this, 45F)
+            val startY = DimensionUtils.dpToPx(this, 45F)
             cameraView.setIsSquarePicture(true, startY)
             gridlinesview.setDrawBounds(RectF(0f, startY.toFloat(), screenWidth, startY + screenWidth))
             tintButtons(Color.BLACK)
@@ -934,10 +934,10 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
     private fun updateFilterSeekBar() {
         // The seek bar range and value come from the settings for filterType, the same key the
         // seek bar listener writes through. If there are no settings, the bar is left unchanged.
-        val settings = filterConfig.getSettings(filterType)
+        val settings = filterConfig.getFilter(filterType)
         if (settings != null) {
-            filterSeekBar.b()
-            filterSeekBar.a(settings.minValue, settings.maxValue, settings.defaultValue, settings.stepValue)
+            filterSeekBar.reset()
+            filterSeekBar.setRange(settings.minValue, settings.maxValue, settings.defaultValue, settings.stepValue)
             filterSeekBar.setValue(settings.value)
         }
     }
@@ -949,27 +949,27 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
     private fun animateListPanel(show: Boolean) {
         // Opening the panel applies the shown set and shrinks the capture button from 1 to 0.9
         // over 300ms, and closing reverses it. When the panel is already in the requested state,
-        // only the seek bar is dismissed, with the same call onFilterSeekBarToggle uses while the
+        // only the seek bar is dismissed, with the same call onRefresh uses while the
         // seek bar is visible.
         if (show) {
             if (listcontainerview.getVisibility() != View.VISIBLE) {
                 applyConstraintSet(if (aspectRatio == 1f) portraitShownSet else squareShownSet)
-                val anim = ViewAnimations.c(capturebutton)
-                anim.c(1f, 0.9f)
-                anim.a(300L)
-                anim.e()
+                val anim = ViewAnimations.animate(capturebutton)
+                anim.scale(1f, 0.9f)
+                anim.setDuration(300L)
+                anim.start()
             } else {
-                PanelUtils.a(filterSeekBar)
+                ViewVisibilityHelper.hide(filterSeekBar)
             }
         } else {
             if (listcontainerview.getVisibility() == View.VISIBLE) {
                 applyConstraintSet(if (aspectRatio == 1f) portraitHiddenSet else squareHiddenSet)
-                val anim = ViewAnimations.c(capturebutton)
-                anim.c(0.9f, 1f)
-                anim.a(300L)
-                anim.e()
+                val anim = ViewAnimations.animate(capturebutton)
+                anim.scale(0.9f, 1f)
+                anim.setDuration(300L)
+                anim.start()
             } else {
-                PanelUtils.a(filterSeekBar)
+                ViewVisibilityHelper.hide(filterSeekBar)
             }
         }
     }
@@ -1099,56 +1099,56 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
      * 加载相册按钮图片
      */
     private fun loadGalleryThumbnail() {
-        ImageLoader.a(this)
-            .b()
-            .a(R.drawable.bitmap1)
-            .a(ImageOptions.K()).a(ImageTransition.d())
-            .a(gallerybutton)
+        Glide.with(this)
+            .asBitmap()
+            .load(R.drawable.bitmap1)
+            .apply(RequestOptions.circleCropTransform()).transition(BitmapTransitionOptions.withCrossFade())
+            .into(gallerybutton)
     }
 
     /**
      * 打开相册
      */
     private fun openAlbumPicker() {
-        val mediaStyle = Widget.c(this)
-            .a("ALBUM")
-            .b(-1)
-            .d(-1)
-            .a(-1)
-            .b(
+        val mediaStyle = Widget.newLightBuilder(this)
+            .title("ALBUM")
+            .statusBarColor(-1)
+            .toolBarColor(-1)
+            .navigationBarColor(-1)
+            .mediaItemCheckSelector(
                 resources.getColor(R.color.bgcolor_gray_depth),
                 resources.getColor(org.wysaid.library.R.color.bgcolor)
             )
-            .a(
+            .bucketItemCheckSelector(
                 resources.getColor(R.color.bgcolor_gray_depth),
                 resources.getColor(org.wysaid.library.R.color.bgcolor)
             )
-            .a(Widget.ButtonStyle.b(this).a(-1, -1).a()).a()
-        SdkInitializer.b(this).a()
-            .a(mediaStyle)
-            .a(false)
-            .a(4)
-            .b(object : ResultCallback<ArrayList<AlbumFile>?> {
-                override fun onResult(arrayList: ArrayList<AlbumFile>?) {
+            .buttonStyle(Widget.ButtonStyle.newLightBuilder(this).setButtonSelector(-1, -1).build()).build()
+        Album.image(this).multipleChoice()
+            .widget(mediaStyle)
+            .camera(false)
+            .columnCount(4)
+            .onResult(object : Action<ArrayList<AlbumFile>> {
+                override fun onAction(arrayList: ArrayList<AlbumFile>) {
                     var filePath: String
                     arrayList?.let {
                         // Only the first picked file is used. A null or empty result does nothing.
                         if (it.size > 0) {
-                            filePath = it[0].d()
-                            val imageSize = SettingsStore.i(
+                            filePath = it[0].getPath()
+                            val imageSize = SettingsStore.getMaxImageSize(
                                 this@ImageCameraActivity
                             )
-                            // Decoded within a square of SettingsStore.i on each side, the same
+                            // Decoded within a square of getMaxImageSize on each side, the same
                             // size used for camera pictures.
                             val previewBitmap =
-                                BitmapLoader.a(filePath, imageSize, imageSize)
+                                BitmapLoader.loadBitmap(filePath, imageSize, imageSize)
 
                             val filterConfig = FilterConfig()
                             // Copied for the same reason as in openImageHandle: the editor gets a
                             // snapshot of the current config.
                             filterConfig.copyFrom(this@ImageCameraActivity.filterConfig)
                             CropHolder.bitmap = previewBitmap
-                            CropHolder.filterConfig = filterConfig
+                            CropHolder.pendingFilterConfig = filterConfig
                             launchIntent(
                                 Intent(
                                     this@ImageCameraActivity,
@@ -1158,21 +1158,21 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
                         }
                     }
                 }
-            }).a(EmptyStringCallback).a()
+            }).onCancel(EmptyStringCallback).start()
     }
 
     /**
      * 空回调
      */
-    private object EmptyStringCallback : ResultCallback<String?> {
-        override fun onResult(result: String?) {
+    private object EmptyStringCallback : Action<String> {
+        override fun onAction(result: String) {
         }
     }
 
     override fun onResume() {
         super.onResume()
 
-        AdAnalytics.a("ImageCameraActivity", "onResume")
+        AdAnalytics.logEvent("ImageCameraActivity", "onResume")
 
         captureBgContainer.setVisibility(View.GONE)
         delayTimeContainer.visibility = View.GONE
@@ -1200,7 +1200,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
                     token: PermissionToken
                 ) {
                     Toast.makeText(this@ImageCameraActivity, "Permission denied！", Toast.LENGTH_SHORT).show()
-                    progressDialog = DialogFactory.a(this@ImageCameraActivity)
+                    progressDialog = PermissionDialogHelper.showPermissionDeniedDialog(this@ImageCameraActivity)
                 }
             }).check()
     }
@@ -1229,15 +1229,15 @@ class ImageCameraActivity : AppBaseActivity(), FilterSelectListener {
     }
 
     override fun onBackPressed() {
-        AdAnalytics.a("ImageCameraActivity", "BackPress")
+        AdAnalytics.logEvent("ImageCameraActivity", "BackPress")
 
-        // AdManager.c runs before super, while the activity is still finishing.
-        AdManager.c(this)
+        // The back-press ad runs before super, while the activity is still finishing.
+        AdManager.get().onBackPressed()
         super.onBackPressed()
     }
 
     override fun onDestroy() {
-        AdAnalytics.a("ImageCameraActivity", "Destory")
+        AdAnalytics.logEvent("ImageCameraActivity", "Destory")
         super.onDestroy()
     }
 }
