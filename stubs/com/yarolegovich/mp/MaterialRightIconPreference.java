@@ -8,15 +8,10 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class MaterialRightIconPreference extends MaterialStandardPreference {
-    public final ImageView iconView;
-
-    public MaterialRightIconPreference(Context context) {
-        this(context, null);
-    }
 
     public MaterialRightIconPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
-        iconView = new ImageView(context);
+        ImageView iconView = new ImageView(context);
         addView(iconView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.icon});
         iconView.setImageDrawable(a.getDrawable(0));

@@ -13,10 +13,6 @@ import android.widget.TextView;
 public class MaterialStandardPreference extends LinearLayout {
     public final TextView titleView;
 
-    public MaterialStandardPreference(Context context) {
-        this(context, null);
-    }
-
     public MaterialStandardPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 
 public class NewSettingMeterialPreference extends MaterialStandardPreference {
 
-    public NewSettingMeterialPreference(Context context) {
-        super(context);
-    }
-
     public NewSettingMeterialPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

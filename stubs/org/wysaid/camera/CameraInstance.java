@@ -1,12 +1,11 @@
-// Stand-in for the camera device of the GPU filter library org.wysaid (not served): it keeps
-// the focus mode it is given; there is no device behind it.
+// Stand-in for the camera device of the GPU filter library org.wysaid (not served): there is no
+// device behind it, so stopping and focus modes have nothing to act on.
 package org.wysaid.camera;
 
 public class CameraInstance {
     private static final CameraInstance instance = new CameraInstance();
-    private String focusMode = "";
 
-    public static synchronized CameraInstance getInstance() {
+    public static CameraInstance getInstance() {
         return instance;
     }
 
@@ -14,6 +13,5 @@ public class CameraInstance {
     }
 
     public void setFocusMode(String mode) {
-        focusMode = mode;
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for the native part of the GPU filter library org.wysaid (not served): it keeps the
-// image-loading callback and renders nothing (a filtered image is the image it was given).
+// Stand-in for the native part of the GPU filter library org.wysaid (not served): it renders
+// nothing (a filtered image is the image it was given), so it never loads an image through the
+// app's callback.
 package org.wysaid.nativePort;
 
 import android.graphics.Bitmap;
@@ -13,12 +14,7 @@ public class CGENativeLibrary {
         String loadText(String name);
     }
 
-    private static LoadImageCallback loadImageCallback;
-    private static Object callbackArg;
-
     public static void setLoadImageCallback(LoadImageCallback callback, Object arg) {
-        loadImageCallback = callback;
-        callbackArg = arg;
     }
 
     /** Applies a config string to a bitmap; this stand-in hands the bitmap back unchanged. */

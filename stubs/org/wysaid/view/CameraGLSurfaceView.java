@@ -1,21 +1,18 @@
 // Stand-in for the camera preview view of the GPU filter library org.wysaid (not served): no
-// GL thread and no device. It keeps the last config string and the sizes it is given, calls
-// createOver on resume, and a picture is a plain grey bitmap of the picture size.
+// GL thread and no device. It keeps the last config string, the picture size, the camera side and
+// the flash mode it is given, calls createOver on resume, and a picture is a plain grey bitmap of
+// the picture size. The preview, recording, fit and orientation settings have nothing to act on.
 package org.wysaid.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.hardware.Camera;
-import android.opengl.GLSurfaceView;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
-import android.view.SurfaceHolder;
 
 import org.wysaid.camera.CameraInstance;
 
-public class CameraGLSurfaceView extends GLSurfaceView {
+public class CameraGLSurfaceView extends NoGLThreadSurfaceView {
     public interface OnCreateCallback {
         void createOver();
     }
@@ -28,32 +25,20 @@ public class CameraGLSurfaceView extends GLSurfaceView {
         void releaseOK();
     }
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private OnCreateCallback onCreateCallback;
-    private String config = "";
-    private int maxPreviewWidth, maxPreviewHeight;
-    private int recordWidth, recordHeight;
     private int pictureWidth = 1500, pictureHeight = 2000;
     private boolean backCamera = true;
-    private boolean fitFullView;
     private boolean squarePicture;
-    private int squareStartY;
     private String flashMode = "off";
-    private int pictureRotation;
-    private boolean followDevice;
 
     public CameraGLSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setMaxPreviewSize(int width, int height) {
-        maxPreviewWidth = width;
-        maxPreviewHeight = height;
     }
 
     public void presetRecordingSize(int width, int height) {
-        recordWidth = width;
-        recordHeight = height;
     }
 
     public void presetCameraForward(boolean back) {
@@ -61,25 +46,14 @@ public class CameraGLSurfaceView extends GLSurfaceView {
     }
 
     public void setFitFullView(boolean fit) {
-        fitFullView = fit;
     }
 
     public void setIsSquarePicture(boolean square, int startY) {
         squarePicture = square;
-        squareStartY = startY;
     }
 
     public void setOnCreateCallback(OnCreateCallback callback) {
         onCreateCallback = callback;
-    }
-
-    public void setFilterWithConfig(String config) {
-        this.config = config;
-    }
-
-    /** The last config string given. */
-    public String getCurrentConfig() {
-        return config;
     }
 
     public void focusAtPoint(float x, float y, final Camera.AutoFocusCallback callback) {
@@ -105,8 +79,6 @@ public class CameraGLSurfaceView extends GLSurfaceView {
     }
 
     public void setPictureOriention(int rotation, boolean followDevice) {
-        pictureRotation = rotation;
-        this.followDevice = followDevice;
     }
 
     /** Delivers the picture on the main thread: picture size, or its width squared when square. */
@@ -137,22 +109,5 @@ public class CameraGLSurfaceView extends GLSurfaceView {
         if (onCreateCallback != null) {
             handler.post(() -> onCreateCallback.createOver());
         }
-    }
-
-    @Override
-    public void onPause() {
-    }
-
-    // No GL thread: the surface events have nothing to start.
-    @Override
-    public void surfaceCreated(SurfaceHolder holder) {
-    }
-
-    @Override
-    public void surfaceChanged(SurfaceHolder holder, int format, int w, int h) {
-    }
-
-    @Override
-    public void surfaceDestroyed(SurfaceHolder holder) {
     }
 }

@@ -5,17 +5,11 @@ package org.wysaid.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.opengl.GLSurfaceView;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
-import android.view.SurfaceHolder;
 
-public class ImageGLSurfaceView extends GLSurfaceView {
+public class ImageGLSurfaceView extends NoGLThreadSurfaceView {
     public enum DisplayMode {
-        DISPLAY_SCALE_TO_FILL,
-        DISPLAY_ASPECT_FILL,
-        DISPLAY_ASPECT_FIT
+        DISPLAY_ASPECT_FILL
     }
 
     public interface OnSurfaceCreatedCallback {
@@ -26,11 +20,8 @@ public class ImageGLSurfaceView extends GLSurfaceView {
         void get(Bitmap bitmap);
     }
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private OnSurfaceCreatedCallback surfaceCreatedCallback;
     private Bitmap image;
-    private String config = "";
-    private DisplayMode displayMode = DisplayMode.DISPLAY_SCALE_TO_FILL;
 
     public ImageGLSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -44,17 +35,8 @@ public class ImageGLSurfaceView extends GLSurfaceView {
         image = bitmap;
     }
 
+    /** Nothing is drawn, so there is nothing to fit. */
     public void setDisplayMode(DisplayMode mode) {
-        displayMode = mode;
-    }
-
-    public void setFilterWithConfig(String config) {
-        this.config = config;
-    }
-
-    /** The last config string given. */
-    public String getCurrentConfig() {
-        return config;
     }
 
     public int getImageWidth() {
@@ -75,22 +57,5 @@ public class ImageGLSurfaceView extends GLSurfaceView {
         if (surfaceCreatedCallback != null) {
             handler.post(() -> surfaceCreatedCallback.surfaceCreated());
         }
-    }
-
-    @Override
-    public void onPause() {
-    }
-
-    // No GL thread: the surface events have nothing to start.
-    @Override
-    public void surfaceCreated(SurfaceHolder holder) {
-    }
-
-    @Override
-    public void surfaceChanged(SurfaceHolder holder, int format, int w, int h) {
-    }
-
-    @Override
-    public void surfaceDestroyed(SurfaceHolder holder) {
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for android-image-cropper's CropImageView (library not served), written from
 // ImageCropActivity's use only: the image fit-centred with a crop window over it. One finger inside
 // the window moves it, near a corner resizes it (keeping the ratio when it is fixed);
-// getCroppedImage cuts the window's part out of the (rotated) image.
+// getCroppedImage cuts the window's part out of the (rotated) image. Images come as bitmaps and the
+// crop is made at once, so neither listener ever hears anything.
 package com.theartofdev.edmodo.cropper;
 
 import android.content.Context;
@@ -26,30 +27,14 @@ public class CropImageView extends View {
         void onCropImageComplete(CropImageView view, CropResult result);
     }
 
-    /** A finished crop: the cut-out image and its rectangle in the rotated image's pixels. */
+    /** A finished crop, as a listener would get it. */
     public static class CropResult {
-        private final Bitmap bitmap;
-        private final Rect cropRect;
-
-        public CropResult(Bitmap bitmap, Rect cropRect) {
-            this.bitmap = bitmap;
-            this.cropRect = cropRect;
-        }
-
-        public Bitmap getBitmap() {
-            return bitmap;
-        }
-
-        public Rect getCropRect() {
-            return cropRect;
-        }
     }
 
     private static final int NONE = 0, MOVE = 1, CORNER = 2;
 
     private Bitmap source;
     private Bitmap image; // source turned by rotation
-    private int rotation = 0;
     private boolean fixedAspectRatio = false;
     private int aspectX = 1, aspectY = 1;
     /** The crop window in image pixels. */
@@ -58,15 +43,9 @@ public class CropImageView extends View {
     private final Paint imagePaint = new Paint(Paint.FILTER_BITMAP_FLAG);
     private final Paint dimPaint = new Paint();
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private OnSetImageUriCompleteListener setImageUriCompleteListener;
-    private OnCropImageCompleteListener cropImageCompleteListener;
     private int touchMode = NONE;
     private float anchorX, anchorY; // MOVE: last touch in image pixels; CORNER: the fixed corner
     private final float touchRadius;
-
-    public CropImageView(Context context) {
-        this(context, null);
-    }
 
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -78,32 +57,26 @@ public class CropImageView extends View {
         borderPaint.setStrokeWidth(2 * density);
     }
 
-    /** Kept for the library's URI loading, which this stand-in does not have: images come as bitmaps. */
     public void setOnSetImageUriCompleteListener(OnSetImageUriCompleteListener listener) {
-        setImageUriCompleteListener = listener;
     }
 
     public void setOnCropImageCompleteListener(OnCropImageCompleteListener listener) {
-        cropImageCompleteListener = listener;
     }
 
     public void setImageBitmap(Bitmap bitmap) {
         source = bitmap;
-        rotation = 0;
         image = bitmap;
         resetWindow();
     }
 
     /** Shows the image turned clockwise by degrees from the original (the caller passes 0..270). */
     public void rotateImage(int degrees) {
-        rotation = ((degrees % 360) + 360) % 360;
         if (source == null) {
             return;
         }
         Matrix m = new Matrix();
-        m.postRotate(rotation);
-        image = rotation == 0 ? source
-                : Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), m, true);
+        m.postRotate(degrees);
+        image = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), m, true);
         resetWindow();
     }
 
@@ -129,11 +102,7 @@ public class CropImageView extends View {
         Rect r = new Rect();
         window.round(r);
         r.intersect(0, 0, image.getWidth(), image.getHeight());
-        Bitmap cropped = Bitmap.createBitmap(image, r.left, r.top, Math.max(1, r.width()), Math.max(1, r.height()));
-        if (cropImageCompleteListener != null) {
-            cropImageCompleteListener.onCropImageComplete(this, new CropResult(cropped, r));
-        }
-        return cropped;
+        return Bitmap.createBitmap(image, r.left, r.top, Math.max(1, r.width()), Math.max(1, r.height()));
     }
 
     /** The whole image, or the largest centred window of the fixed ratio. */

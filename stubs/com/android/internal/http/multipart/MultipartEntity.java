@@ -1,5 +1,5 @@
 // Stand-in for Android's hidden multipart entity (com.android.internal.http.multipart, in no served
-// jar): a multipart/form-data request body of text and file parts, as an httpclient HttpEntity.
+// jar): a multipart/form-data request body of text parts, as an httpclient HttpEntity.
 package com.android.internal.http.multipart;
 
 import org.apache.http.entity.AbstractHttpEntity;
@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 public class MultipartEntity extends AbstractHttpEntity {
-    public final String boundary = "----" + UUID.randomUUID().toString().replace("-", "");
+    private final String boundary = "----" + UUID.randomUUID().toString().replace("-", "");
     private final ByteArrayOutputStream parts = new ByteArrayOutputStream();
 
     public MultipartEntity() {
@@ -22,24 +22,11 @@ public class MultipartEntity extends AbstractHttpEntity {
 
     /** A text field. */
     public MultipartEntity addPart(String name, String value) {
-        writePart("Content-Disposition: form-data; name=\"" + name + "\"\r\n"
-                + "Content-Type: text/plain; charset=UTF-8\r\n", value.getBytes(StandardCharsets.UTF_8));
+        byte[] part = ("--" + boundary + "\r\n"
+                + "Content-Disposition: form-data; name=\"" + name + "\"\r\n"
+                + "Content-Type: text/plain; charset=UTF-8\r\n\r\n" + value + "\r\n").getBytes(StandardCharsets.UTF_8);
+        parts.write(part, 0, part.length);
         return this;
-    }
-
-    /** A file field. */
-    public MultipartEntity addPart(String name, String fileName, String contentType, byte[] data) {
-        writePart("Content-Disposition: form-data; name=\"" + name + "\"; filename=\"" + fileName + "\"\r\n"
-                + "Content-Type: " + contentType + "\r\n", data);
-        return this;
-    }
-
-    private void writePart(String headers, byte[] data) {
-        byte[] head = ("--" + boundary + "\r\n" + headers + "\r\n").getBytes(StandardCharsets.UTF_8);
-        parts.write(head, 0, head.length);
-        parts.write(data, 0, data.length);
-        parts.write('\r');
-        parts.write('\n');
     }
 
     private byte[] toBytes() {
