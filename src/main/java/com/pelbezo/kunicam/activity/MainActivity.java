@@ -55,7 +55,7 @@ import unnamed.NativeAdListener2;
 import unnamed.PermissionDialogHelper;
 import unnamed.PurchaseUnlocker;
 import unnamed.ResumeAdHelper;
-import unnamed.RewardedAdLibManager;
+import unnamed.RewardAdManager;
 import unnamed.ScreenAdaptHelper;
 import unnamed.SettingsStore;
 import unnamed.UnlockPromptGuard;
@@ -327,7 +327,7 @@ public final class MainActivity extends AppBaseActivity {
     public void onDestroy() {
         // The shared ad managers are torn down with this screen, before super.onDestroy.
         InterstitialAdLibManager.getInstance().destroy();
-        RewardedAdLibManager.getInstance().destroy();
+        RewardAdManager.getInstance().destroy();
         NativeAdLibManager.getInstance().destroy();
         IconAdManager.instance().onDestory();
         super.onDestroy();
