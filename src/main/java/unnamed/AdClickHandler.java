@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -27,12 +26,7 @@ public final class AdClickHandler {
 
     /** Opens the store page of the app with this package name. */
     public static void handleClick(String packageName, Activity activity) {
-        try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
-        } catch (ActivityNotFoundException e) {
-            // No store app: the store's web page instead.
-            open("https://play.google.com/store/apps/details?id=" + packageName, activity);
-        }
+        open("market://details?id=" + packageName, activity);
     }
 
     /** Opens this app's own store page, where the user can rate it. */

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * One banner source of an AdConfig: its type (an AdType name), its show rate in percent (0 by
- * default: never tried), and for the local ad the image and click addresses.
+ * default: never tried), and for the local ad the image and click addresses. Only a remote config
+ * would set the addresses; none is served, so they stay empty.
  */
 public class AdItem {
 
@@ -31,15 +32,7 @@ public class AdItem {
         return imageUrl;
     }
 
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
-    }
-
     public String getClickUrl() {
         return clickUrl;
-    }
-
-    public void setClickUrl(String clickUrl) {
-        this.clickUrl = clickUrl;
     }
 }

@@ -47,16 +47,12 @@ public class AdjustAdapter extends RecyclerView.Adapter<FilterAdapter.ItemHolder
         holder.lock.setVisibility(View.GONE);
         holder.selectedLine.setVisibility(position == selected ? View.VISIBLE : View.INVISIBLE);
         holder.itemView.setOnClickListener(v -> {
-            int clicked = holder.getAdapterPosition();
-            if (clicked == RecyclerView.NO_POSITION || listener == null) {
-                return;
-            }
-            if (clicked == selected) {
+            if (position == selected) {
                 listener.onRefresh();
             } else {
-                selected = clicked;
+                selected = position;
                 notifyDataSetChanged();
-                listener.onItemSelected(items.get(clicked), clicked);
+                listener.onItemSelected(items.get(position), position);
             }
         });
     }

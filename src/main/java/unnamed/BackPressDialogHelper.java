@@ -12,17 +12,12 @@ public final class BackPressDialogHelper {
     private BackPressDialogHelper() {
     }
 
-    /**
-     * Shows the dialog when one is due and reports whether it did. exiting tells whether the
-     * caller is leaving (Back) or just opening.
-     */
+    /** Reports whether it showed the dialog: never, as none is due. */
     public boolean showDialogIfNeeded(Activity activity, boolean exiting) {
         return false;
     }
 
     public void onBackPressed(Activity activity) {
-        if (!showDialogIfNeeded(activity, true)) {
-            activity.finish();
-        }
+        activity.finish();
     }
 }

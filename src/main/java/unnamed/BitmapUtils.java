@@ -2,15 +2,12 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import android.net.Uri;
-
-import java.io.InputStream;
 
 /**
  * Bitmap helpers for the editor thumbnails and the share preview.
@@ -24,13 +21,10 @@ public final class BitmapUtils {
         return Bitmap.createScaledBitmap(bitmap, width, height, filter);
     }
 
-    /** Decodes the image at a uri string (file:// or content://); null when it cannot be read. */
+    /** Decodes the picture a file:// uri string names; null when it cannot be read. */
     public static Bitmap loadBitmap(String uriString, Context context) {
-        try (InputStream in = context.getContentResolver().openInputStream(Uri.parse(uriString))) {
-            return BitmapFactory.decodeStream(in);
-        } catch (Throwable t) {
-            return null;
-        }
+        int maxSize = SettingsStore.getMaxImageSize(context);
+        return BitmapLoader.loadBitmap(Uri.parse(uriString).getPath(), maxSize, maxSize);
     }
 
     /** A copy of the bitmap with its corners rounded by the given radius in pixels. */

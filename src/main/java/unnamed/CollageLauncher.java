@@ -18,8 +18,8 @@ import galdevio.camera.com.commonlib.activity.BaseActivity;
 
 /**
  * The home screen's collage cards. Single: one photo from the album picker goes to the square
- * composer. Multi: up to 9 photos are laid out in an equal grid, which goes to the composer. With
- * no activity given, the current screen (BaseActivity.currentInstance) hosts the picker.
+ * composer. Multi: up to 9 photos are laid out in an equal grid, which goes to the composer. The
+ * current screen (BaseActivity.currentInstance) hosts the picker; the callers pass no activity.
  */
 public class CollageLauncher {
     public static final int MAX_PHOTOS = 9;
@@ -29,7 +29,7 @@ public class CollageLauncher {
     public static final int CELL_INSET = 6;
 
     public static void startSingleCollage(Activity activity) {
-        final Activity host = activity != null ? activity : BaseActivity.currentInstance;
+        final Activity host = BaseActivity.currentInstance;
         Album.image(host)
                 .singleChoice()
                 .camera(false)
@@ -48,7 +48,7 @@ public class CollageLauncher {
     }
 
     public static void startMultiCollage(Activity activity) {
-        final Activity host = activity != null ? activity : BaseActivity.currentInstance;
+        final Activity host = BaseActivity.currentInstance;
         Album.image(host)
                 .multipleChoice()
                 .selectCount(MAX_PHOTOS)

@@ -17,9 +17,9 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.Holder> {
         void onColorSelected(int color);
     }
 
-    public final ArrayList<Integer> colors;
-    public OnColorSelectedListener listener;
-    public int selectedPosition = -1;
+    private final ArrayList<Integer> colors;
+    private OnColorSelectedListener listener;
+    private int selectedPosition = -1;
 
     public ColorAdapter(ArrayList<Integer> colors) {
         this.colors = colors;
@@ -41,7 +41,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.Holder> {
     }
 
     @Override
-    public void onBindViewHolder(final Holder holder, int position) {
+    public void onBindViewHolder(Holder holder, final int position) {
         GradientDrawable swatch = new GradientDrawable();
         swatch.setShape(GradientDrawable.OVAL);
         swatch.setColor(colors.get(position));
@@ -52,15 +52,9 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.Holder> {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int pos = holder.getAdapterPosition();
-                if (pos == RecyclerView.NO_POSITION) {
-                    return;
-                }
-                selectedPosition = pos;
+                selectedPosition = position;
                 notifyDataSetChanged();
-                if (listener != null) {
-                    listener.onColorSelected(colors.get(pos));
-                }
+                listener.onColorSelected(colors.get(position));
             }
         });
     }

@@ -80,7 +80,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         FilterItem item = items.get(position);
         if (!(holder instanceof ItemHolder)) {
             ((TextView) holder.itemView).setText(item.title);
@@ -92,7 +92,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         bindThumbnail(itemHolder.image, item);
         itemHolder.lock.setVisibility(isLocked(holder.itemView, item) ? View.VISIBLE : View.GONE);
         itemHolder.selectedLine.setVisibility(position == selected ? View.VISIBLE : View.INVISIBLE);
-        itemHolder.itemView.setOnClickListener(v -> onItemClick(holder.getAdapterPosition()));
+        itemHolder.itemView.setOnClickListener(v -> onItemClick(position));
     }
 
     private void bindThumbnail(ImageView image, FilterItem item) {
@@ -139,13 +139,8 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     private void onItemClick(int position) {
-        if (position == RecyclerView.NO_POSITION) {
-            return;
-        }
         if (position == selected) {
-            if (listener != null) {
-                listener.onRefresh();
-            }
+            listener.onRefresh();
             return;
         }
         int previous = selected;
@@ -154,9 +149,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             notifyItemChanged(previous);
         }
         notifyItemChanged(position);
-        if (listener != null) {
-            listener.onItemSelected(items.get(position), position);
-        }
+        listener.onItemSelected(items.get(position), position);
     }
 
     static class ItemHolder extends RecyclerView.ViewHolder {

@@ -51,15 +51,9 @@ public class FilterHeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         title.setText(headers.get(position).title);
         title.setAlpha(position == selectedPosition ? 1f : 0.5f);
         title.setOnClickListener(v -> {
-            int clicked = holder.getAdapterPosition();
-            if (clicked == RecyclerView.NO_POSITION) {
-                return;
-            }
-            selectedPosition = clicked;
+            selectedPosition = position;
             notifyDataSetChanged();
-            if (listener != null) {
-                listener.onItemClick(headers.get(clicked));
-            }
+            listener.onItemClick(headers.get(position));
         });
     }
 }

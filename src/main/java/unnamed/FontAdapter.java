@@ -16,15 +16,13 @@ import java.util.ArrayList;
  * reports its file name.
  */
 public class FontAdapter extends RecyclerView.Adapter<FontAdapter.Holder> {
-    public static final String FONT_FOLDER = "fonts/";
-
     public interface OnFontSelectedListener {
         void onFontSelected(String name);
     }
 
-    public final ArrayList<String> fontNames;
-    public OnFontSelectedListener listener;
-    public int selectedPosition = -1;
+    private final ArrayList<String> fontNames;
+    private OnFontSelectedListener listener;
+    private int selectedPosition = -1;
 
     public FontAdapter(ArrayList<String> fontNames) {
         this.fontNames = fontNames;
@@ -46,23 +44,17 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.Holder> {
     }
 
     @Override
-    public void onBindViewHolder(final Holder holder, int position) {
+    public void onBindViewHolder(Holder holder, final int position) {
         TextView view = (TextView) holder.itemView;
         view.setText("12 31 '98");
-        view.setTypeface(Typeface.createFromAsset(view.getContext().getAssets(), FONT_FOLDER + fontNames.get(position)));
+        view.setTypeface(Typeface.createFromAsset(view.getContext().getAssets(), "fonts/" + fontNames.get(position)));
         view.setTextColor(position == selectedPosition ? Color.parseColor("#ff6347") : Color.DKGRAY);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int pos = holder.getAdapterPosition();
-                if (pos == RecyclerView.NO_POSITION) {
-                    return;
-                }
-                selectedPosition = pos;
+                selectedPosition = position;
                 notifyDataSetChanged();
-                if (listener != null) {
-                    listener.onFontSelected(fontNames.get(pos));
-                }
+                listener.onFontSelected(fontNames.get(position));
             }
         });
     }

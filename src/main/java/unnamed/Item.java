@@ -4,6 +4,4 @@ package unnamed;
  * Base of the entries held by ItemList (ItemList is itself one, so lists can nest).
  */
 public class Item {
-    public Item() {
-    }
 }

@@ -9,34 +9,23 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 /**
- * A list of texts (each with an optional icon) in a popup attached to an anchor view. Picking a
- * row closes the popup and reports the row to the listener.
+ * A list of texts in a popup attached to an anchor view. Picking a row closes the popup and
+ * reports the row to the listener. The only caller passes no icons, so iconIds is not read.
  */
 public class ListPopup {
     public final PopupWindow popupWindow;
     public final View anchorView;
     public final PopupPosition position;
 
-    ListPopup(Builder builder, final String[] items, final int[] iconIds, final OnPopupItemSelectedListener listener) {
+    ListPopup(Builder builder, final String[] items, final OnPopupItemSelectedListener listener) {
         Context context = builder.context;
         anchorView = builder.anchorView;
         position = builder.position;
         ListView listView = new ListView(context);
         listView.setBackgroundColor(Color.WHITE);
-        final int padding = DimensionUtils.dpToPx(context, 12);
-        listView.setAdapter(new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, items) {
-            @Override
-            public View getView(int i, View convertView, ViewGroup parent) {
-                TextView textView = (TextView) super.getView(i, convertView, parent);
-                // Rows past the end of iconIds show text only.
-                textView.setCompoundDrawablesWithIntrinsicBounds(i < iconIds.length ? iconIds[i] : 0, 0, 0, 0);
-                textView.setCompoundDrawablePadding(padding);
-                return textView;
-            }
-        });
+        listView.setAdapter(new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, items));
         popupWindow = new PopupWindow(listView, DimensionUtils.dpToPx(context, 200), ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         popupWindow.setElevation(builder.shadowEnabled ? DimensionUtils.dpToPx(context, 8) : 0);
@@ -44,9 +33,7 @@ public class ListPopup {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
                 popupWindow.dismiss();
-                if (listener != null) {
-                    listener.onItemSelected(i, items[i]);
-                }
+                listener.onItemSelected(i, items[i]);
             }
         });
     }
@@ -94,7 +81,7 @@ public class ListPopup {
         }
 
         public ListPopup createList(String[] items, int[] iconIds, OnPopupItemSelectedListener listener) {
-            return new ListPopup(this, items, iconIds, listener);
+            return new ListPopup(this, items, listener);
         }
     }
 }

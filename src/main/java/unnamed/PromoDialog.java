@@ -68,7 +68,7 @@ public class PromoDialog {
 
     /** Safe to call when the dialog was never shown. */
     public void dismiss() {
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null) {
             dialog.dismiss();
         }
         dialog = null;

@@ -99,8 +99,8 @@ public class ShareUtils {
     }
 
     /** A missing app reports isOpenSuccess false; the caller only closes its spinner either way. */
-    public static void sendImage(Activity activity, Uri uri, String packageName, String className,
-                                 String text, OnShareListener listener) {
+    private static void sendImage(Activity activity, Uri uri, String packageName, String className,
+                                  String text, OnShareListener listener) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_STREAM, uri);

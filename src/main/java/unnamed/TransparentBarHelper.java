@@ -1,13 +1,10 @@
 package unnamed;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 
 /**
- * Lays the activity's content out under a transparent status bar.
+ * Lays the activity's content out under the status bar; the caller then colours the bar.
  */
 public final class TransparentBarHelper {
 
@@ -15,12 +12,8 @@ public final class TransparentBarHelper {
     }
 
     public static void apply(Activity activity) {
-        Window window = activity.getWindow();
-        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        View decor = window.getDecorView();
+        View decor = activity.getWindow().getDecorView();
         decor.setSystemUiVisibility(decor.getSystemUiVisibility()
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-        window.setStatusBarColor(Color.TRANSPARENT);
     }
 }

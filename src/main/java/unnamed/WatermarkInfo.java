@@ -29,7 +29,7 @@ public class WatermarkInfo {
     }
 
     public void setText(String text) {
-        this.text = text == null ? "" : text;
+        this.text = text;
     }
 
     public void setScale(float scale) {
@@ -59,9 +59,6 @@ public class WatermarkInfo {
      */
     public void applyTo(Activity activity) {
         TextView preview = activity.findViewById(R.id.timetextview);
-        if (preview == null) {
-            return;
-        }
         preview.setText(text);
         preview.setTextColor(color);
         preview.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f * scale);

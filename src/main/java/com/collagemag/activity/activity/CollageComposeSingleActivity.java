@@ -45,13 +45,11 @@ public class CollageComposeSingleActivity extends AppBaseActivity {
     public RoundedCornerLayout currentColorView;
     public ColorScrollView colorScrollView;
     public int backgroundColor = Color.WHITE;
-    public String shareTag;
 
+    /** shareTag: every caller passes null, so there is none to hand on to the share screen. */
     public static void start(Activity activity, Bitmap bitmap, String shareTag) {
         pendingBitmap = bitmap;
-        Intent intent = new Intent(activity, CollageComposeSingleActivity.class);
-        intent.putExtra("share_tag", shareTag);
-        activity.startActivity(intent);
+        activity.startActivity(new Intent(activity, CollageComposeSingleActivity.class));
     }
 
     @Override
@@ -63,7 +61,6 @@ public class CollageComposeSingleActivity extends AppBaseActivity {
             finish();
             return;
         }
-        shareTag = getIntent().getStringExtra("share_tag");
         squareContainer = findViewById(R.id.compose_square);
         currentColorView = findViewById(R.id.compose_current_color);
         colorScrollView = findViewById(R.id.compose_colors);
@@ -153,7 +150,6 @@ public class CollageComposeSingleActivity extends AppBaseActivity {
                         if (success) {
                             Intent intent = new Intent(CollageComposeSingleActivity.this, PhotoShareActivity.class);
                             intent.putExtra("PhotoShareActivity_ToShareImageUri", Uri.fromFile(new File(path)).toString());
-                            intent.putExtra("share_tag", shareTag);
                             startActivity(intent);
                         }
                     }

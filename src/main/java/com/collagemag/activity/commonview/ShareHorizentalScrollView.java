@@ -52,9 +52,7 @@ public class ShareHorizentalScrollView extends HorizontalScrollView {
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mCallback != null) {
-                        mCallback.onShareTargetSelected((String) v.getTag(), null);
-                    }
+                    mCallback.onShareTargetSelected((String) v.getTag(), null);
                 }
             });
             row.addView(button);

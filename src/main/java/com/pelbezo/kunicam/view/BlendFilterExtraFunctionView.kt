@@ -8,8 +8,6 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import java.util.Locale
-
 import unnamed.DimensionUtils
 import unnamed.FilterConfig
 import unnamed.FilterType
@@ -37,7 +35,7 @@ class BlendFilterExtraFunctionView @JvmOverloads constructor(context: Context, a
         fun getFilterConfig(): FilterConfig
     }
 
-    private var delegate: Delegate? = null
+    private lateinit var delegate: Delegate
     @JvmField val nameTextView = TextView(context)
     @JvmField val strengthSeekBar = TwoLineSeekBar(context)
     @JvmField val typeButton = TextView(context)
@@ -58,8 +56,7 @@ class BlendFilterExtraFunctionView @JvmOverloads constructor(context: Context, a
             override fun onTrackingStarted(bar: TwoLineSeekBar) {}
 
             override fun onValueChanged(bar: TwoLineSeekBar, value: Float, percent: Float) {
-                val d = delegate ?: return
-                d.getFilterConfig().setValue(value, d.getFilterType(), d.getGlView())
+                delegate.getFilterConfig().setValue(value, delegate.getFilterType(), delegate.getGlView())
             }
 
             override fun onTrackingStopped(bar: TwoLineSeekBar, value: Float, percent: Float) {}
@@ -83,10 +80,8 @@ class BlendFilterExtraFunctionView @JvmOverloads constructor(context: Context, a
      * range and value, and the type button its blend type (hidden for dust, which has none).
      */
     fun showName(name: String) {
-        val d = delegate!!
         nameTextView.text = name
-        val param = d.getFilterConfig().getFilter(d.getFilterType())
-        strengthSeekBar.reset()
+        val param = delegate.getFilterConfig().getFilter(delegate.getFilterType())
         strengthSeekBar.setRange(param.minValue, param.maxValue, param.defaultValue, param.stepValue)
         strengthSeekBar.setValue(param.value)
         updateTypeButton()
@@ -94,10 +89,9 @@ class BlendFilterExtraFunctionView @JvmOverloads constructor(context: Context, a
     }
 
     /** Moves the category to its next blend type and re-renders at the current strength. */
-    fun nextType() {
-        val d = delegate!!
-        val config = d.getFilterConfig()
-        val type = d.getFilterType()
+    private fun nextType() {
+        val config = delegate.getFilterConfig()
+        val type = delegate.getFilterType()
         when (type) {
             FilterType.LightLeak -> config.nextLeak()
             FilterType.MASKILTER -> config.nextMask()
@@ -106,14 +100,13 @@ class BlendFilterExtraFunctionView @JvmOverloads constructor(context: Context, a
             else -> return
         }
         // setValue with the unchanged strength pushes the rebuilt config to the GL view.
-        config.setValue(config.getFilter(type).value, type, d.getGlView())
+        config.setValue(config.getFilter(type).value, type, delegate.getGlView())
         updateTypeButton()
     }
 
     private fun updateTypeButton() {
-        val d = delegate!!
-        val config = d.getFilterConfig()
-        val typeName = when (d.getFilterType()) {
+        val config = delegate.getFilterConfig()
+        val typeName = when (delegate.getFilterType()) {
             FilterType.LightLeak -> config.lightleakTypeName
             FilterType.MASKILTER -> config.maskTypeName
             FilterType.Gradient -> config.gradientTypeName
@@ -123,7 +116,7 @@ class BlendFilterExtraFunctionView @JvmOverloads constructor(context: Context, a
         if (typeName == null) {
             typeButton.visibility = GONE
         } else {
-            typeButton.text = typeName.uppercase(Locale.getDefault())
+            typeButton.text = typeName
             typeButton.visibility = VISIBLE
         }
     }

@@ -70,20 +70,17 @@ public class TwoLineSeekBar extends View {
 
     private float snap(float v) {
         float clamped = Math.max(min, Math.min(max, v));
-        if (step > 0f) {
-            clamped = Math.min(max, min + Math.round((clamped - min) / step) * step);
-        }
-        return clamped;
+        return Math.min(max, min + Math.round((clamped - min) / step) * step);
     }
 
     private float percent() {
-        return max > min ? (value - min) * 100f / (max - min) : 0f;
+        return (value - min) * 100f / (max - min);
     }
 
     private float xOf(float v) {
         float left = getPaddingLeft() + thumbRadius;
         float width = getWidth() - getPaddingRight() - thumbRadius - left;
-        return max > min ? left + width * (v - min) / (max - min) : left;
+        return left + width * (v - min) / (max - min);
     }
 
     @Override
@@ -100,17 +97,9 @@ public class TwoLineSeekBar extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!isEnabled()) {
-            return false;
-        }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                if (getParent() != null) {
-                    getParent().requestDisallowInterceptTouchEvent(true);
-                }
-                if (listener != null) {
-                    listener.onTrackingStarted(this);
-                }
+                listener.onTrackingStarted(this);
                 moveTo(event.getX());
                 return true;
             case MotionEvent.ACTION_MOVE:
@@ -120,9 +109,7 @@ public class TwoLineSeekBar extends View {
                 moveTo(event.getX());
                 // fall through
             case MotionEvent.ACTION_CANCEL:
-                if (listener != null) {
-                    listener.onTrackingStopped(this, value, percent());
-                }
+                listener.onTrackingStopped(this, value, percent());
                 return true;
             default:
                 return super.onTouchEvent(event);
@@ -132,14 +119,11 @@ public class TwoLineSeekBar extends View {
     private void moveTo(float x) {
         float left = xOf(min);
         float right = xOf(max);
-        float v = right > left ? min + (max - min) * (x - left) / (right - left) : min;
-        float snapped = snap(v);
+        float snapped = snap(min + (max - min) * (x - left) / (right - left));
         if (snapped != value) {
             value = snapped;
             invalidate();
-            if (listener != null) {
-                listener.onValueChanged(this, value, percent());
-            }
+            listener.onValueChanged(this, value, percent());
         }
     }
 }

@@ -25,9 +25,9 @@ public class StoreActivity extends AppBaseActivity {
         buyButton = findViewById(R.id.store_buy);
         findViewById(R.id.store_close).setOnClickListener(v -> closeActivity());
         buyButton.setOnClickListener(v -> restorePurchases());
-        refreshState();
     }
 
+    /** onResume follows onCreate, so this also shows the first state. */
     @Override
     public void onResume() {
         super.onResume();

@@ -49,32 +49,22 @@ public abstract class NativeAdView extends FrameLayout {
     }
 
     public void notifyAdLoaded(NativeAdView view) {
-        if (adListener != null) {
-            adListener.onViewAdLoaded(view);
-        }
+        adListener.onViewAdLoaded(view);
     }
 
     public void notifyAdClicked(NativeAdView view) {
-        if (adListener != null) {
-            adListener.onViewAdClicked(view);
-        }
+        adListener.onViewAdClicked(view);
     }
 
     public void notifyAdClosed(NativeAdView view) {
-        if (adListener != null) {
-            adListener.onViewAdClosed(view);
-        }
+        adListener.onViewAdClosed(view);
     }
 
     public void notifyAdFailed(String error, NativeAdView view) {
-        if (adListener != null) {
-            adListener.onViewAdFailedToLoad(error, view);
-        }
+        adListener.onViewAdFailedToLoad(error, view);
     }
 
     public abstract boolean isAdLoaded();
 
     public abstract void destroyAd();
-
-    public abstract void initView();
 }

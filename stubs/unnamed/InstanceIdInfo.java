@@ -1,8 +1,7 @@
+// Stand-in for Firebase Instance ID's result type (not served):
+// the token that names this install.
 package unnamed;
 
-/**
- * Result of an instance-id lookup: the token that names this install.
- */
 public final class InstanceIdInfo {
     private final String token;
 
