@@ -1,9 +1,9 @@
 package unnamed;
 
+import static com.pelbezo.kunicam.Steps.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
@@ -32,7 +32,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** AsyncHttpTask against an HTTP server on the loopback address, callbacks read on the main looper. */
 @RunWith(AsyncHttpTaskTest.HttpClientRunner.class)
@@ -144,7 +143,7 @@ public class AsyncHttpTaskTest {
         task.execute();
         waitFor(() -> events.size() == 1);
         assertEquals("text 201 {\"ok\":true} main", events.get(0));
-        assertEquals("multipart/form-data; boundary=" + entity.boundary, postedType);
+        assertEquals(entity.getContentType().getValue(), postedType);
         assertTrue(postedBody, postedBody.contains("sunset"));
     }
 
@@ -184,15 +183,6 @@ public class AsyncHttpTaskTest {
 
     private static String onMain() {
         return Looper.myLooper() == Looper.getMainLooper() ? "main" : "other";
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private static void reply(com.sun.net.httpserver.HttpExchange ex, int status, String body) throws java.io.IOException {

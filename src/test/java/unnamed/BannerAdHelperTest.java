@@ -7,8 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R;
+import com.pelbezo.kunicam.activity.ImageHandleActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +36,6 @@ public class BannerAdHelperTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        PurchaseUnlocker.setForceLock(activity, false);
         container = new FrameLayout(activity);
         activity.setContentView(container);
         BannerAdHelper.instance = null;
@@ -71,16 +75,18 @@ public class BannerAdHelperTest {
     }
 
     @Test
-    public void theLocalAdShowsFirstThenSourcesAreTriedInOrderSkippingRateZero() {
+    public void theEditorsBannerShowsTheLocalAdFirstThenTriesTheSourcesInOrderSkippingRateZero() {
         config(100, "facebook", 100, "AppLovin", 0, "admob", 100, "localad", 100);
-        helper.showBanner(activity, container);
-        assertEquals(List.of("local banner start load", "facebook banner start load"), loadsStarted());
-
-        // Each stand-in network answers "no fill", which moves the chain on.
+        CropHolder.bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        ImageHandleActivity editor = Robolectric.buildActivity(ImageHandleActivity.class).setup().get();
+        CropHolder.bitmap = null;
+        // Each stand-in network answers "no fill", which moves the chain on; the local ad stays.
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("local banner start load", "facebook banner start load",
                 "admob banner start load", "local banner start load"), loadsStarted());
-        assertEquals(View.VISIBLE, container.getVisibility());
+        ViewGroup banner = editor.findViewById(R.id.bannerAdContainer);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertSame(banner, helper.localAdView.getParent());
         assertEquals(View.VISIBLE, helper.localAdView.getVisibility());
         assertEquals(View.GONE, helper.facebookAd.getVisibility());
         assertEquals(View.GONE, helper.admobAd.getVisibility());

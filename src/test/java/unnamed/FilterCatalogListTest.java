@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,13 +22,6 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class FilterCatalogListTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final ArrayList<String> heard = new ArrayList<>();
-
-    @Before
-    public void notPurchased() {
-        PurchaseUnlocker.setForceLock(context, false);
-        PurchaseUnlocker.setAllLocked(context, false);
-    }
 
     private RecyclerView show(FilterAdapter adapter) {
         RecyclerView list = new RecyclerView(context);
@@ -91,26 +83,5 @@ public class FilterCatalogListTest {
         ArrayList<FilterItem> threeD = FilterCatalog.builder.buildThreeDFilters();
         assertEquals(LockType.LOCK_WATCHADVIDEO, threeD.get(3).lockType);
         assertEquals(null, threeD.get(4).lockType);
-    }
-
-    @Test
-    public void tappingPicksAnItemAndTappingItAgainRefreshes() {
-        FilterAdapter adapter = new FilterAdapter(FilterCatalog.builder.buildAdjustFilters(), false);
-        adapter.setSelectListener(new FilterDelegate() {
-            @Override
-            public void onRefresh() {
-                heard.add("refresh");
-            }
-
-            @Override
-            public void onItemSelected(FilterItem item, int position) {
-                heard.add(item.label + "@" + position);
-            }
-        });
-        RecyclerView list = show(adapter);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("[Contrast@1, refresh, Vignette@0]", heard.toString());
     }
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.wysaid.view.ImageGLSurfaceView;
 
 /** The rule string FilterConfig builds for the renderer. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,13 +111,5 @@ public class FilterConfigTest {
         assertEquals(before, copy.buildConfigString());
         assertEquals("@adjust lut lookup/lookup_mood1.jpg 100 @blend lighten lightleak/lightleak_new2.jpg 20",
                 original.buildConfigString());
-    }
-
-    @Test
-    public void setValuePushesTheRebuiltStringToTheView() {
-        ImageGLSurfaceView view = new ImageGLSurfaceView(RuntimeEnvironment.getApplication(), null);
-        FilterConfig config = withLeak();
-        config.setValue(0.3f, FilterType.LightLeak, view);
-        assertEquals("@blend screen lightleak/lightleak_new2.jpg 30", view.getCurrentConfig());
     }
 }

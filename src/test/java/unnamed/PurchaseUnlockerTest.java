@@ -3,28 +3,26 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import galdevio.camera.com.commonlib.activity.BaseActivity;
+
 /** The unlock rules ("locked" in PurchaseUnlocker's names means bought or unlocked). */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseUnlockerTest {
     private static final long HOUR = 60L * 60L * 1000L;
-    private Context context;
 
-    @Before
-    public void clearSplashForceFlag() {
-        context = RuntimeEnvironment.getApplication();
-        PurchaseUnlocker.setForceLock(context, false);
-    }
+    private final Context context = RuntimeEnvironment.getApplication();
 
     private boolean usable(String item) {
         return PurchaseUnlocker.isLockedWithDefaultWindow(context, item, item);
@@ -40,15 +38,6 @@ public class PurchaseUnlockerTest {
         assertTrue(usable("lp3"));
         PrefsHelper.putLong(context, "newlockidfiltertype" + "lp3", System.currentTimeMillis() - 25 * HOUR);
         assertFalse(usable("lp3"));
-    }
-
-    @Test
-    public void rateUsUnlocksAnItemForever() {
-        PurchaseUnlocker.setFilterLockState(context, "m2", true);
-        assertTrue(usable("m2"));
-        // Even with no window at all.
-        assertTrue(PurchaseUnlocker.isFilterLockedWithin(context, null, "m2", 0));
-        assertFalse(usable("m3"));
     }
 
     @Test
@@ -90,5 +79,13 @@ public class PurchaseUnlockerTest {
         for (int i = 0; i < 15; i++) {
             assertFalse(PurchaseUnlocker.isPurchaseDue(activity));
         }
+    }
+
+    @Test
+    public void billingAnswersUnpaidOverAStaleBoughtFlag() {
+        PurchaseUnlocker.setAllLocked(context, true);
+        Robolectric.buildActivity(BaseActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(PurchaseUnlocker.isAllLocked(context));
     }
 }

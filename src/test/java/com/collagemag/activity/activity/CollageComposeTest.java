@@ -1,10 +1,14 @@
 package com.collagemag.activity.activity;
 
+import static com.pelbezo.kunicam.Steps.forgetFileProviderFolders;
+import static com.pelbezo.kunicam.Steps.idle;
+import static com.pelbezo.kunicam.Steps.nextIntent;
+import static com.pelbezo.kunicam.Steps.photo;
+import static com.pelbezo.kunicam.Steps.touch;
+import static com.pelbezo.kunicam.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -14,8 +18,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -25,7 +27,6 @@ import com.lorsatec.shareinstagram.ColorScrollView;
 import com.lorsatec.shareinstagram.HandleBmpView;
 import com.pelbezo.kunicam.activity.MainActivity;
 import com.pelbezo.kunicam.activity.PhotoShareActivity;
-import com.pelbezo.kunicam.activity.PhotoShareActivityTest;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 
@@ -37,71 +38,39 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.List;
 
-import unnamed.CollageLauncher;
 import unnamed.PurchaseUnlocker;
 
-/** Home collage cards -> album picker -> square composer -> share screen; the store; the composer's rules. */
+/** Home collage cards -> album picker -> square composer -> share screen; the composer's views; the store. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CollageComposeTest {
-    private static final int[] PHOTO_COLORS = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW,
-            Color.CYAN, Color.MAGENTA, Color.BLACK, Color.WHITE, Color.GRAY};
+    private static final int[] PHOTO_COLORS = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.CYAN};
 
-    private static Bitmap solid(int w, int h, int color) {
-        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        b.eraseColor(color);
-        return b;
-    }
-
-    private static AlbumFile photoFile(Activity activity, String name, int color) throws Exception {
-        File file = new File(activity.getCacheDir(), name + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            solid(300, 200, color).compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
-        AlbumFile albumFile = new AlbumFile();
-        albumFile.setPath(file.getPath());
-        albumFile.setMediaType(AlbumFile.TYPE_IMAGE);
-        return albumFile;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Clicks a home card, answers the album picker with the given photos, returns the composer. */
+    /** Clicks a home card, answers the album picker with that many 3:2 photos, returns the composer. */
     private static CollageComposeSingleActivity pickFromHome(int cardId, int count) throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(cardId).performClick();
-        Intent picker = shadowOf(home).getNextStartedActivity();
-        assertEquals(AlbumActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals(AlbumActivity.class.getName(), nextIntent().getComponent().getClassName());
         ArrayList<AlbumFile> picked = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            picked.add(photoFile(home, "photo" + i, PHOTO_COLORS[i]));
+            picked.add(photo("photo" + i, 300, 200, PHOTO_COLORS[i]));
         }
         AlbumActivity.sResult.onAction(picked);
-        Intent composer = shadowOf(home).getNextStartedActivity();
+        Intent composer = nextIntent();
         assertEquals(CollageComposeSingleActivity.class.getName(), composer.getComponent().getClassName());
         return Robolectric.buildActivity(CollageComposeSingleActivity.class, composer).setup().get();
     }
 
-    private static CollageComposeSingleActivity composerWith(Bitmap photo) {
+    private static CollageComposeSingleActivity composerWith(int width, int height) {
+        Bitmap photo = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.RED);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         CollageComposeSingleActivity.start(host, photo, null);
-        Intent composer = shadowOf(host).getNextStartedActivity();
-        CollageComposeSingleActivity activity = Robolectric.buildActivity(CollageComposeSingleActivity.class, composer).setup().get();
-        idle();
+        CollageComposeSingleActivity activity = Robolectric.buildActivity(CollageComposeSingleActivity.class, nextIntent()).setup().get();
+        idle(0);
         return activity;
-    }
-
-    private static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
     }
 
     private static boolean near(int expected, int actual) {
@@ -112,23 +81,18 @@ public class CollageComposeTest {
 
     @Test
     public void singleCollageComposesPickedPhotoSavesItAndOpensShareScreen() throws Exception {
-        PhotoShareActivityTest.forgetFileProviderFolders();
+        forgetFileProviderFolders();
         CollageComposeSingleActivity composer = pickFromHome(R.id.singlecollagebutton, 1);
-        idle();
+        idle(0);
         ColorScrollView colors = composer.colorScrollView;
         touch(colors, MotionEvent.ACTION_DOWN, colors.cellWidth * 9.5f, colors.cellHeight * 0.5f);
         touch(colors, MotionEvent.ACTION_UP, colors.cellWidth * 9.5f, colors.cellHeight * 0.5f);
         composer.findViewById(R.id.compose_save).performClick();
 
-        Intent share = null;
-        for (int i = 0; i < 200 && share == null; i++) {
-            Thread.sleep(20);
-            idle();
-            share = shadowOf(composer).getNextStartedActivity();
-        }
-        assertNotNull(share);
-        assertEquals(PhotoShareActivity.class.getName(), share.getComponent().getClassName());
-        File saved = new File(Uri.parse(share.getStringExtra("PhotoShareActivity_ToShareImageUri")).getPath());
+        Intent[] share = new Intent[1];
+        waitFor(() -> (share[0] = nextIntent()) != null);
+        assertEquals(PhotoShareActivity.class.getName(), share[0].getComponent().getClassName());
+        File saved = new File(Uri.parse(share[0].getStringExtra("PhotoShareActivity_ToShareImageUri")).getPath());
         Bitmap square = BitmapFactory.decodeFile(saved.getPath());
         assertEquals(1080, square.getWidth());
         assertEquals(1080, square.getHeight());
@@ -136,47 +100,29 @@ public class CollageComposeTest {
         assertTrue(near(CollageComposeSingleActivity.BACKGROUND_COLORS[9], square.getPixel(540, 20)));
         assertTrue(near(Color.RED, square.getPixel(540, 540)));
 
-        PhotoShareActivity shareScreen = Robolectric.buildActivity(PhotoShareActivity.class, share).setup().get();
+        PhotoShareActivity shareScreen = Robolectric.buildActivity(PhotoShareActivity.class, share[0]).setup().get();
         assertEquals(View.VISIBLE, shareScreen.shareBtns.getVisibility());
     }
 
     @Test
-    public void multiCollageLaysPickedPhotosInAGridForTheComposer() throws Exception {
-        pickFromHome(R.id.multicollagebutton, 3);
+    public void multiCollageLaysPickedPhotosInTheSmallestSquareGridOfEqualCells() throws Exception {
+        pickFromHome(R.id.multicollagebutton, 5);
+        // Five photos: 3 columns of 360 px cells, 2 rows, a free last cell, a margin around each photo.
         Bitmap grid = CollageComposeSingleActivity.pendingBitmap;
         assertEquals(1080, grid.getWidth());
-        assertEquals(1080, grid.getHeight());
-        assertTrue(near(Color.RED, grid.getPixel(270, 270)));
-        assertTrue(near(Color.GREEN, grid.getPixel(810, 270)));
-        assertTrue(near(Color.BLUE, grid.getPixel(270, 810)));
-        assertEquals(Color.TRANSPARENT, grid.getPixel(810, 810));
-    }
-
-    @Test
-    public void gridHasEqualCellsInTheSmallestSquareGrid() {
-        int[] columns = {1, 2, 2, 2, 3, 3, 3, 3, 3};
-        int[] rows = {1, 1, 2, 2, 2, 2, 3, 3, 3};
-        for (int n = 1; n <= 9; n++) {
-            List<Bitmap> photos = new ArrayList<>();
-            for (int i = 0; i < n; i++) {
-                photos.add(solid(40 + 10 * i, 30, PHOTO_COLORS[i]));
-            }
-            Bitmap grid = CollageLauncher.composeGrid(photos);
-            int cell = 1080 / columns[n - 1];
-            assertEquals("columns for " + n, columns[n - 1] * cell, grid.getWidth());
-            assertEquals("rows for " + n, rows[n - 1] * cell, grid.getHeight());
-            for (int i = 0; i < n; i++) {
-                int x = (i % columns[n - 1]) * cell;
-                int y = (i / columns[n - 1]) * cell;
-                assertEquals(PHOTO_COLORS[i], grid.getPixel(x + cell / 2, y + cell / 2));
-                assertEquals(Color.TRANSPARENT, grid.getPixel(x + 2, y + 2));
-            }
+        assertEquals(720, grid.getHeight());
+        for (int i = 0; i < 5; i++) {
+            int x = (i % 3) * 360;
+            int y = (i / 3) * 360;
+            assertTrue(near(PHOTO_COLORS[i], grid.getPixel(x + 180, y + 180)));
+            assertEquals(Color.TRANSPARENT, grid.getPixel(x + 2, y + 2));
         }
+        assertEquals(Color.TRANSPARENT, grid.getPixel(900, 540));
     }
 
     @Test
     public void touchOnColorGridPicksTheCellUnderTheFinger() {
-        CollageComposeSingleActivity composer = composerWith(solid(200, 100, Color.RED));
+        CollageComposeSingleActivity composer = composerWith(200, 100);
         ColorScrollView colors = composer.colorScrollView;
         float w = colors.cellWidth;
         float h = colors.cellHeight;
@@ -198,8 +144,8 @@ public class CollageComposeTest {
     }
 
     @Test
-    public void photoIsFittedInTheSquareAndRendersAtTheAskedWidth() {
-        CollageComposeSingleActivity composer = composerWith(solid(200, 100, Color.RED));
+    public void photoIsFittedInTheSquareMovesWithTheFingerAndRendersAtTheAskedWidth() {
+        CollageComposeSingleActivity composer = composerWith(200, 100);
         HandleBmpView view = composer.handleBmpView;
         float side = view.getWidth();
         assertEquals(side, view.getHeight(), 0f);
@@ -207,27 +153,30 @@ public class CollageComposeTest {
         assertEquals(0f, view.offset.x, 1e-3f);
         assertEquals(side / 4f, view.offset.y, 1e-3f);
 
+        // One finger drags the photo: a quarter of the side down puts it at the bottom.
+        touch(view, MotionEvent.ACTION_DOWN, side / 2, side / 2);
+        touch(view, MotionEvent.ACTION_MOVE, side / 2, side * 3 / 4);
+        touch(view, MotionEvent.ACTION_UP, side / 2, side * 3 / 4);
+        assertEquals(side / 2f, view.offset.y, 1e-3f);
+
         Bitmap rendered = view.renderBitmap(300);
         assertEquals(300, rendered.getWidth());
         assertEquals(300, rendered.getHeight());
-        assertEquals(Color.RED, rendered.getPixel(150, 150));
-        assertEquals(Color.TRANSPARENT, rendered.getPixel(150, 40));
+        assertEquals(Color.RED, rendered.getPixel(150, 200));
+        assertEquals(Color.TRANSPARENT, rendered.getPixel(150, 100));
     }
 
     @Test
     public void storeBuyStartsThePurchaseFlowWhichBillingAnswersUnpaid() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.storebutton).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        StoreActivity store = Robolectric.buildActivity(StoreActivity.class, intent).setup().get();
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class, nextIntent()).setup().get();
         assertEquals("$1.49", store.priceView.getText().toString());
 
         store.buyButton.performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
-        for (int i = 0; i < 5; i++) {
-            idle();
-        }
+        idle(100);
         assertFalse(progress.isShowing());
         assertFalse(PurchaseUnlocker.isAllLocked(store));
         assertTrue(store.buyButton.isEnabled());

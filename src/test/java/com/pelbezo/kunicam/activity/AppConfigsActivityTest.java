@@ -2,12 +2,12 @@ package com.pelbezo.kunicam.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.pelbezo.kunicam.Steps.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R;
 import com.pelbezo.kunicam.view.WaterMarkDateContainerView;
@@ -41,7 +41,7 @@ public class AppConfigsActivityTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2020, 2, 5);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(0);
 
         WaterMarkDateContainerView dateStamp = new WaterMarkDateContainerView(activity);
         assertEquals("03/05/2020", dateStamp.dateFormats[1]);
@@ -49,13 +49,10 @@ public class AppConfigsActivityTest {
     }
 
     @Test
-    public void showsTheVersion() {
+    public void showsTheVersionAndItsRowsOpenTheirIntentsAndCloseLeaves() {
         MaterialStandardPreference row = activity.findViewById(R.id.currentversion);
         assertEquals(activity.getString(R.string.current_version) + ": 1.0", row.titleView.getText().toString());
-    }
 
-    @Test
-    public void tellFriendsRateAndPrivacyOpenTheirIntents() {
         Intent chooser = click(R.id.tellfriends);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent text = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -68,10 +65,7 @@ public class AppConfigsActivityTest {
         Intent privacy = click(R.id.privacy_policy);
         assertEquals(Intent.ACTION_VIEW, privacy.getAction());
         assertEquals("https://privacy-policy.example/", privacy.getDataString());
-    }
 
-    @Test
-    public void closeFinishesTheScreen() {
         activity.findViewById(R.id.closebutton).performClick();
         assertTrue(activity.isFinishing());
     }

@@ -8,16 +8,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.pelbezo.kunicam.Steps.idle;
+import static com.pelbezo.kunicam.Steps.nextIntent;
+import static com.pelbezo.kunicam.Steps.nextScreen;
+import static com.pelbezo.kunicam.Steps.photo;
+import static com.pelbezo.kunicam.Steps.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Looper;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,9 +29,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R;
 import com.collagemag.activity.activity.CollageComposeSingleActivity;
-import com.collagemag.activity.activity.store.StoreActivity;
 import com.karumi.dexter.DexterActivity;
-import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 
 import org.junit.After;
@@ -42,9 +43,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -62,12 +60,11 @@ public class HomeScreenTest {
     private static final String[] STORAGE = {
             "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
 
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<MainActivity> home;
 
     @Before
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
         CropHolder.bitmap = null;
     }
 
@@ -84,41 +81,14 @@ public class HomeScreenTest {
         return home.get();
     }
 
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    /** The next screen started, past the system's permission prompts. */
-    private Intent next() {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        while (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
-            intent = shadowOf(app).getNextStartedActivity();
-        }
-        return intent;
-    }
-
-    private static String screen(Intent intent) {
-        return intent == null ? null : intent.getComponent().getClassName();
-    }
-
-    private AlbumFile photo(String name, int width) throws Exception {
-        File file = new File(app.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(width, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        AlbumFile picked = new AlbumFile();
-        picked.setPath(file.getAbsolutePath());
-        return picked;
-    }
-
     @Test
     public void splashCopiesTheTokenAndOpensHomeAfterOneSecond() {
         ActivityController<splashScreenActivity> splash = Robolectric.buildActivity(splashScreenActivity.class).setup();
         idle(900);
-        assertNull(next());
+        assertNull(nextIntent());
         idle(200);
-        Intent toHome = next();
-        assertEquals(MainActivity.class.getName(), screen(toHome));
+        Intent toHome = nextIntent();
+        assertEquals(MainActivity.class.getName(), toHome.getComponent().getClassName());
         assertTrue(splash.get().isFinishing());
 
         ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
@@ -130,24 +100,20 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void cameraCardOpensTheCameraWhenThePermissionIsGranted() {
-        shadowOf(app).grantPermissions(CAMERA);
-        openHome(null).findViewById(R.id.maincambutton).performClick();
-        assertEquals(ImageCameraActivity.class.getName(), screen(next()));
-    }
-
-    @Test
-    public void cameraCardDeniedShowsThePermissionDialogAndAToast() {
+    public void cameraCardShowsThePermissionDialogWhenDeniedAndOpensTheCameraWhenGranted() {
         shadowOf(app).denyPermissions(CAMERA);
         MainActivity main = openHome(null);
         main.findViewById(R.id.maincambutton).performClick();
-        DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, next()).setup().get();
+        DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, nextIntent()).setup().get();
         dexter.onRequestPermissionsResult(42, new String[]{CAMERA}, new int[]{PERMISSION_DENIED});
         idle(0);
-
         assertTrue(main.dialog.isShowing());
         assertEquals("Permission Denied!", ShadowToast.getTextOfLatestToast());
-        assertNull(next());
+        assertNull(nextIntent());
+
+        shadowOf(app).grantPermissions(CAMERA);
+        main.findViewById(R.id.maincambutton).performClick();
+        assertEquals(ImageCameraActivity.class.getName(), nextScreen());
     }
 
     @Test
@@ -158,19 +124,20 @@ public class HomeScreenTest {
         assertArrayEquals(STORAGE, shadowOf(main).getLastRequestedPermission().requestedPermissions);
         // Refused: the picker stays closed.
         main.onRequestPermissionsResult(124, STORAGE, new int[]{PERMISSION_DENIED, PERMISSION_DENIED});
-        assertNull(next());
+        assertNull(nextIntent());
 
         // Granted: the annotated request runs again and opens the picker.
         shadowOf(app).grantPermissions(STORAGE);
         main.onRequestPermissionsResult(124, STORAGE, new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED});
-        assertEquals(AlbumActivity.class.getName(), screen(next()));
+        assertEquals(AlbumActivity.class.getName(), nextScreen());
+        // Nothing picked: nothing opens.
+        AlbumActivity.sResult.onAction(new ArrayList<>());
+        assertNull(nextIntent());
 
-        ArrayList<AlbumFile> picked = new ArrayList<>();
-        picked.add(photo("a.png", 20));
-        picked.add(photo("b.png", 40));
-        AlbumActivity.sResult.onAction(picked);
-        assertEquals(ImageHandleActivity.class.getName(), screen(next()));
         // The last of several picked photos is the one edited.
+        AlbumActivity.sResult.onAction(new ArrayList<>(Arrays.asList(
+                photo("a", 20, 30, Color.RED), photo("b", 40, 30, Color.BLUE))));
+        assertEquals(ImageHandleActivity.class.getName(), nextScreen());
         assertEquals(40, CropHolder.bitmap.getWidth());
     }
 
@@ -179,50 +146,27 @@ public class HomeScreenTest {
         shadowOf(app).grantPermissions(STORAGE);
         MainActivity main = openHome(null);
         main.findViewById(R.id.instagrambutton).performClick();
-        assertEquals(AlbumActivity.class.getName(), screen(next()));
+        assertEquals(AlbumActivity.class.getName(), nextScreen());
 
-        ArrayList<AlbumFile> picked = new ArrayList<>();
-        picked.add(photo("c.png", 30));
-        AlbumActivity.sResult.onAction(picked);
-        assertEquals(CollageComposeSingleActivity.class.getName(), screen(next()));
+        AlbumActivity.sResult.onAction(new ArrayList<>(Arrays.asList(photo("c", 30, 30, Color.RED))));
+        assertEquals(CollageComposeSingleActivity.class.getName(), nextScreen());
         assertNull(CropHolder.bitmap);
     }
 
     @Test
-    public void emptyPickOpensNothing() {
-        shadowOf(app).grantPermissions(STORAGE);
-        openHome(null).findViewById(R.id.editbutton).performClick();
-        next();
-        AlbumActivity.sResult.onAction(new ArrayList<>());
-        assertNull(next());
-    }
-
-    @Test
-    public void settingsAndStoreButtonsOpenTheirScreens() {
+    public void settingsOpensItsScreenAndUnlockAllTheOfferWhoseButtonStartsThePurchase() {
         MainActivity main = openHome(null);
         main.findViewById(R.id.mainsettingbutton).performClick();
-        assertEquals(AppConfigsActivity.class.getName(), screen(next()));
-        main.findViewById(R.id.storebutton).performClick();
-        assertEquals(StoreActivity.class.getName(), screen(next()));
-    }
+        assertEquals(AppConfigsActivity.class.getName(), nextScreen());
 
-    @Test
-    public void unlockAllShowsTheOfferWhoseButtonStartsThePurchase() {
-        MainActivity main = openHome(null);
         main.findViewById(R.id.unlockallbutton).performClick();
         AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(offer.isShowing());
-        TextView description = findText(offer.getWindow().getDecorView(), "Free to access all future features.");
-        assertNotNull(description);
-
+        assertNotNull(findText(offer.getWindow().getDecorView(), "Free to access all future features."));
+        // The purchase flow itself (billing answers unpaid) is the store screen's test.
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(0);
-        Dialog progress = ShadowDialog.getLatestDialog();
-        assertTrue(progress instanceof ProgressDialog);
-        // Play billing is not there: the purchase fails, the progress closes, nothing is unlocked.
-        idle(100);
-        assertFalse(progress.isShowing());
-        assertFalse(PurchaseUnlocker.isAllLocked(app));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
     }
 
     private static TextView findText(View view, String start) {
@@ -262,7 +206,7 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void iconSlotRotatesTheLocalAdsEveryThreeSeconds() throws Exception {
+    public void iconSlotRotatesTheLocalAdsEveryThreeSecondsAndBackLeaves() throws Exception {
         String icon = "file:///android_asset/purchase/FILTER/purchase_c3.jpg";
         PrefsHelper.putString(app, "currentAdsconfiginfo", "{\"" + app.getPackageName() + "\":{"
                 + "\"adtitle\":\"AD\",\"adimage_new\":\"" + icon + "\",\"adurl\":\"com.example.one\","
@@ -272,34 +216,38 @@ public class HomeScreenTest {
         Robolectric.buildActivity(splashScreenActivity.class).setup();
         idle(1100);
         PurchaseUnlocker.setForceLock(app, false);
-        MainActivity main = openHome(next());
+        // The rotation runs on a java.util.Timer, on the real clock, started as home opens.
+        long[] polls = new long[3];
+        Arrays.fill(polls, System.currentTimeMillis());
+        MainActivity main = openHome(nextIntent());
         assertEquals(2, ((ViewGroup) main.findViewById(R.id.localadscontainer)).getChildCount());
 
-        // The slot's text follows the icon shown, switching every 3 s (on the timer's own clock).
+        // The slot's text follows the icon shown: the two ads' texts in turn.
         TextView text = main.findViewById(R.id.adstextview);
-        long first = nextChange(text);
+        long[] first = nextChange(text, polls);
         String shown = text.getText().toString();
-        long second = nextChange(text);
-        assertTrue(second - first > 2500);
+        long[] second = nextChange(text, polls);
         assertEquals(new HashSet<>(Arrays.asList("One Cam", "Two Cam")),
                 new HashSet<>(Arrays.asList(shown, text.getText().toString())));
-    }
+        // The second change came 3 s after the first (at most this long after it, however slow the machine).
+        assertTrue(second[1] - first[0] >= 2900);
 
-    private static long nextChange(TextView text) throws InterruptedException {
-        String before = text.getText().toString();
-        long start = System.currentTimeMillis();
-        while (text.getText().toString().equals(before)) {
-            assertTrue(System.currentTimeMillis() - start < 4000);
-            Thread.sleep(50);
-            idle(0);
-        }
-        return System.currentTimeMillis();
-    }
-
-    @Test
-    public void backLeavesTheHomeScreen() {
-        MainActivity main = openHome(null);
+        // Back goes through the back-press helper, which has no dialog: home closes.
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    /**
+     * Polls the main looper until the text changes. Returns a time before the change was posted (the poll
+     * two before the one that saw it: the poll between ran the looper without it) and the time it was seen.
+     */
+    private static long[] nextChange(TextView text, long[] polls) throws InterruptedException {
+        String before = text.getText().toString();
+        waitFor(() -> {
+            System.arraycopy(polls, 1, polls, 0, 2);
+            polls[2] = System.currentTimeMillis();
+            return !text.getText().toString().equals(before);
+        });
+        return new long[]{polls[0], polls[2]};
     }
 }

@@ -6,15 +6,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.pelbezo.kunicam.Steps.clearSession;
+import static com.pelbezo.kunicam.Steps.find;
+import static com.pelbezo.kunicam.Steps.idle;
+import static com.pelbezo.kunicam.Steps.nextScreen;
+import static com.pelbezo.kunicam.Steps.photo;
+import static com.pelbezo.kunicam.Steps.tapItem;
+import static com.pelbezo.kunicam.Steps.touch;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Intent;
-import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.RectF;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,7 +27,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R;
-import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 
 import org.junit.After;
@@ -38,8 +41,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.wysaid.view.CameraGLSurfaceView;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -52,9 +53,7 @@ import unnamed.ColorFilter;
 import unnamed.CropHolder;
 import unnamed.FilterCatalog;
 import unnamed.FilterConfig;
-import unnamed.FilterHeader;
 import unnamed.FilterItem;
-import unnamed.LockType;
 import unnamed.PurchaseUnlocker;
 import unnamed.SettingsStore;
 import unnamed.ThreeDFilter;
@@ -69,27 +68,18 @@ public class ImageCameraActivityTest {
 
     @Before
     public void setUp() {
-        // The splash's forced unlock is off, so rewarded-video locks apply.
-        PurchaseUnlocker.setForceLock(app, false);
-        PurchaseUnlocker.lockedIds.clear();
-        CropHolder.bitmap = null;
-        CropHolder.pendingFilterConfig = null;
+        clearSession();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         controller = Robolectric.buildActivity(ImageCameraActivity.class).setup();
         activity = controller.get();
-        settle(100);
+        idle(100);
     }
 
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
-        PurchaseUnlocker.lockedIds.clear();
-        CropHolder.bitmap = null;
-    }
-
-    private static void settle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        clearSession();
     }
 
     private <T extends View> T view(int id) {
@@ -98,16 +88,11 @@ public class ImageCameraActivityTest {
 
     private void click(int id) {
         view(id).performClick();
-        settle(10);
+        idle(10);
     }
 
     private String config() {
         return this.<CameraGLSurfaceView>view(R.id.cameraView).getCurrentConfig();
-    }
-
-    private String nextScreen() {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
     }
 
     private static Object field(Object target, String name) throws Exception {
@@ -120,28 +105,10 @@ public class ImageCameraActivityTest {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
-    private static void tapItem(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        settle(10);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        settle(10);
-    }
-
-    /** The first item after `from` that is no header and is locked or free as asked. */
-    private static int find(ArrayList<FilterItem> items, int from, boolean locked) {
-        for (int i = from + 1; i < items.size(); i++) {
-            FilterItem item = items.get(i);
-            if (!(item instanceof FilterHeader) && (item.lockType == LockType.LOCK_WATCHADVIDEO) == locked) {
-                return i;
-            }
-        }
-        throw new AssertionError("no such item");
-    }
-
     @Test
     public void captureWithEachTimerOpensTheEditorWithThePhotoAndACopyOfTheConfig() {
         ArrayList<FilterItem> lookups = FilterCatalog.builder.getLookupFilters();
-        tapItem(view(R.id.filterlistview2), find(lookups, 0, false));
+        tapItem(view(R.id.filterlistview2), find(lookups, 1, false));
         int size = SettingsStore.getMaxImageSize(app);
         ImageView timer = view(R.id.cameradelaytimeButton);
         TextView counter = view(R.id.delayTimeContainer);
@@ -152,14 +119,14 @@ public class ImageCameraActivityTest {
             view(R.id.capturebutton).performClick();
             // A device takes a moment before the countdown's first tick.
             ShadowSystemClock.advanceBy(Duration.ofMillis(1));
-            settle(10);
+            idle(10);
             if (delays[i] > 0) {
                 // The counter rounds up: a 3 s delay shows 3 first; nothing opens before the end.
                 assertEquals(String.valueOf(delays[i]), counter.getText().toString());
-                settle(delays[i] * 1000L - 100);
+                idle(delays[i] * 1000L - 100);
                 assertEquals("1", counter.getText().toString());
                 assertNull(nextScreen());
-                settle(200);
+                idle(200);
             }
             assertEquals(ImageHandleActivity.class.getName(), nextScreen());
             assertEquals(View.GONE, counter.getVisibility());
@@ -175,7 +142,9 @@ public class ImageCameraActivityTest {
     }
 
     @Test
-    public void eachTabsPickReachesTheRenderer() {
+    public void eachTabsPickReachesTheRendererAndTheOpenTabClosesThePanel() {
+        // The screen opens with the lookup tab.
+        assertTrue(view(R.id.filterButton2).isSelected());
         ArrayList<FilterItem> masks = FilterCatalog.builder.buildMaskFilters();
         int[] tabs = {R.id.leakButton2, R.id.filterButton2, R.id.dustbutton2, R.id.threedButton2,
                 R.id.gradientButton2, R.id.colorButton2, R.id.lomomaskbutton2};
@@ -200,12 +169,12 @@ public class ImageCameraActivityTest {
                     : (RecyclerView) list;
             @SuppressWarnings("unchecked")
             ArrayList<FilterItem> entries = (ArrayList<FilterItem>) items[t];
-            int position = find(entries, 0, false);
+            int position = find(entries, 1, false);
             if (entries == masks) {
                 // The mask's default strength is set after the string is built, so the first mask
                 // pick reaches the renderer with the next rebuild: here a second pick.
                 tapItem(recycler, position);
-                position = find(entries, position, false);
+                position = find(entries, position + 1, false);
             }
             tapItem(recycler, position);
             FilterItem item = entries.get(position);
@@ -222,7 +191,15 @@ public class ImageCameraActivityTest {
         for (String effect : picked) {
             assertTrue(config(), config().contains(effect));
         }
-        assertEquals(View.VISIBLE, view(R.id.listcontainerview).getVisibility());
+        // Tapping the open tab closes the panel; tapping it again opens it on that tab.
+        View panel = view(R.id.listcontainerview);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        click(R.id.lomomaskbutton2);
+        assertEquals(View.GONE, panel.getVisibility());
+        assertFalse(view(R.id.lomomaskbutton2).isSelected());
+        click(R.id.lomomaskbutton2);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertEquals(View.VISIBLE, view(R.id.lomomaskcontianer).getVisibility());
     }
 
     @Test
@@ -254,18 +231,16 @@ public class ImageCameraActivityTest {
     @Test
     public void tappingThePickedItemTogglesTheStrengthBarWhichSetsTheStrength() {
         RecyclerView lookups = view(R.id.filterlistview2);
-        int position = find(FilterCatalog.builder.getLookupFilters(), 0, false);
+        int position = find(FilterCatalog.builder.getLookupFilters(), 1, false);
         String path = FilterCatalog.builder.getLookupFilters().get(position).path;
         tapItem(lookups, position);
         TwoLineSeekBar bar = view(R.id.filterSeekBar);
         assertEquals(View.GONE, bar.getVisibility());
         tapItem(lookups, position);
         assertEquals(View.VISIBLE, bar.getVisibility());
-        settle(10);
-        long now = SystemClock.uptimeMillis();
-        float middle = bar.getWidth() / 2f;
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, middle, 10, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, middle, 10, 0));
+        idle(10);
+        touch(bar, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, 10);
+        touch(bar, MotionEvent.ACTION_UP, bar.getWidth() / 2f, 10);
         assertTrue(config(), config().contains("@adjust lut " + path + " 50"));
         tapItem(lookups, position);
         assertEquals(View.GONE, bar.getVisibility());
@@ -273,10 +248,10 @@ public class ImageCameraActivityTest {
 
     @Test
     public void noneDropsEveryEffectAndClearsTheListsAndTabs() {
-        tapItem(view(R.id.filterlistview2), find(FilterCatalog.builder.getLookupFilters(), 0, false));
+        tapItem(view(R.id.filterlistview2), find(FilterCatalog.builder.getLookupFilters(), 1, false));
         click(R.id.threedButton2);
         RecyclerView threeD = view(R.id.threedlistview2);
-        tapItem(threeD, find(FilterCatalog.builder.buildThreeDFilters(), 0, false));
+        tapItem(threeD, find(FilterCatalog.builder.buildThreeDFilters(), 1, false));
         assertFalse(config().isEmpty());
 
         click(R.id.noneButton2);
@@ -288,24 +263,6 @@ public class ImageCameraActivityTest {
         for (int i = 0; i < threeD.getChildCount(); i++) {
             assertEquals(View.INVISIBLE, threeD.getChildAt(i).findViewById(R.id.item_filter_selected).getVisibility());
         }
-    }
-
-    @Test
-    public void tappingTheOpenTabClosesThePanelAndAnotherTabSwitchesIt() {
-        View panel = view(R.id.listcontainerview);
-        // The screen opens with the lookup tab.
-        assertEquals(View.VISIBLE, panel.getVisibility());
-        assertTrue(view(R.id.filterButton2).isSelected());
-        click(R.id.dustbutton2);
-        assertEquals(View.VISIBLE, panel.getVisibility());
-        assertFalse(view(R.id.filterButton2).isSelected());
-        assertEquals(View.GONE, view(R.id.filterlistview2).getVisibility());
-        click(R.id.dustbutton2);
-        assertEquals(View.GONE, panel.getVisibility());
-        assertFalse(view(R.id.dustbutton2).isSelected());
-        click(R.id.dustbutton2);
-        assertEquals(View.VISIBLE, panel.getVisibility());
-        assertEquals(View.VISIBLE, view(R.id.imagedustlistview2).getVisibility());
     }
 
     @Test
@@ -346,10 +303,9 @@ public class ImageCameraActivityTest {
 
         // A tap shows the focus marker there; it goes once the camera reports focus.
         View marker = view(R.id.mFocusImage);
-        long now = SystemClock.uptimeMillis();
-        camera.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300, 400, 0));
+        touch(camera, MotionEvent.ACTION_DOWN, 300, 400);
         assertEquals(View.VISIBLE, marker.getVisibility());
-        settle(10);
+        idle(10);
         assertEquals(View.INVISIBLE, marker.getVisibility());
 
         click(R.id.camerasettingButton);
@@ -363,13 +319,7 @@ public class ImageCameraActivityTest {
         click(R.id.gallerybutton);
         assertEquals(AlbumActivity.class.getName(), nextScreen());
 
-        File file = new File(app.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        AlbumFile picked = new AlbumFile();
-        picked.setPath(file.getAbsolutePath());
-        AlbumActivity.sResult.onAction(new ArrayList<>(Collections.singletonList(picked)));
+        AlbumActivity.sResult.onAction(new ArrayList<>(Collections.singletonList(photo("picked", 64, 48, Color.RED))));
         assertEquals(ImageHandleActivity.class.getName(), nextScreen());
         assertEquals(64, CropHolder.bitmap.getWidth());
         assertEquals(48, CropHolder.bitmap.getHeight());
@@ -380,7 +330,7 @@ public class ImageCameraActivityTest {
     public void aLockedItemShowsThePurchasePanelAndTheLockView() {
         click(R.id.leakButton2);
         ArrayList<FilterItem> leaks = FilterCatalog.builder.getLightLeakFilters();
-        int position = find(leaks, 0, true);
+        int position = find(leaks, 1, true);
         tapItem(((TypeBtnRecylerView) view(R.id.leaklistcontianer)).recyclerView, position);
         // The locked effect still previews.
         assertTrue(config().contains(leaks.get(position).path));

@@ -5,6 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.pelbezo.kunicam.Steps.clearSession;
+import static com.pelbezo.kunicam.Steps.find;
+import static com.pelbezo.kunicam.Steps.idle;
+import static com.pelbezo.kunicam.Steps.nextIntent;
+import static com.pelbezo.kunicam.Steps.tapItem;
+import static com.pelbezo.kunicam.Steps.touch;
+import static com.pelbezo.kunicam.Steps.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,8 +21,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +34,8 @@ import com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R;
 import com.pelbezo.kunicam.view.BlendFilterExtraFunctionView;
 import com.pelbezo.kunicam.view.LooupFilterListViewContainer;
 import com.pelbezo.kunicam.view.WaterMarkDateContainerView;
+
+import galdevio.camera.com.adslib.purchase.AppPurchaseView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,17 +52,14 @@ import org.wysaid.view.ImageGLSurfaceView;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 
 import galdevio.camera.com.commonlib.TwoLineSeekBar;
 import unnamed.CropHolder;
 import unnamed.FilterCatalog;
 import unnamed.FilterConfig;
-import unnamed.FilterHeader;
 import unnamed.FilterItem;
 import unnamed.FilterType;
-import unnamed.LockType;
 import unnamed.PurchaseUnlocker;
 import unnamed.SettingsStore;
 
@@ -70,16 +74,12 @@ public class ImageEditorTest {
 
     @Before
     public void setUp() {
-        PurchaseUnlocker.setForceLock(app, false);
-        PurchaseUnlocker.lockedIds.clear();
-        CropHolder.bitmap = null;
-        CropHolder.pendingFilterConfig = null;
+        clearSession();
     }
 
     @After
     public void tearDown() {
-        CropHolder.bitmap = null;
-        PurchaseUnlocker.lockedIds.clear();
+        clearSession();
     }
 
     private void open(int width, int height, FilterConfig config) {
@@ -89,11 +89,7 @@ public class ImageEditorTest {
         CropHolder.pendingFilterConfig = config;
         controller = Robolectric.buildActivity(ImageHandleActivity.class).setup();
         activity = controller.get();
-        settle();
-    }
-
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        idle(100);
     }
 
     private <T extends View> T view(int id) {
@@ -106,37 +102,18 @@ public class ImageEditorTest {
 
     private void click(int id) {
         view(id).performClick();
-        settle();
-    }
-
-    private static void tapItem(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        settle();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        settle();
-    }
-
-    /** The first item from index `from` on that is neither a header nor locked (or, if locked, the first locked one). */
-    private static int find(ArrayList<FilterItem> items, int from, boolean locked) {
-        for (int i = from; i < items.size(); i++) {
-            FilterItem item = items.get(i);
-            if (!(item instanceof FilterHeader) && (item.lockType == LockType.LOCK_WATCHADVIDEO) == locked) {
-                return i;
-            }
-        }
-        throw new AssertionError("no item");
+        idle(100);
     }
 
     /** Touches the bar at a fraction of its track (the thumb radius is 8 dp on each side). */
-    private static void touch(TwoLineSeekBar bar, float fraction) {
+    private static void touchBar(TwoLineSeekBar bar, float fraction) {
         float inset = 8 * bar.getResources().getDisplayMetrics().density;
         float left = bar.getPaddingLeft() + inset;
         float right = bar.getWidth() - bar.getPaddingRight() - inset;
         float x = left + (right - left) * fraction;
-        long now = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 5, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 5, 0));
-        settle();
+        touch(bar, MotionEvent.ACTION_DOWN, x, 5);
+        touch(bar, MotionEvent.ACTION_UP, x, 5);
+        idle(100);
     }
 
     @Test
@@ -158,10 +135,9 @@ public class ImageEditorTest {
         // a finger on the image shows the original until it lifts
         View origin = view(R.id.originImageView);
         ViewGroup root = (ViewGroup) origin.getParent();
-        long now = SystemClock.uptimeMillis();
-        origin.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        touch(origin, MotionEvent.ACTION_DOWN, 10, 10);
         assertTrue(root.indexOfChild(origin) > root.indexOfChild(gl));
-        origin.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        touch(origin, MotionEvent.ACTION_UP, 10, 10);
         assertTrue(root.indexOfChild(gl) > root.indexOfChild(origin));
     }
 
@@ -222,7 +198,7 @@ public class ImageEditorTest {
         assertEquals(View.VISIBLE, bar.getVisibility());
 
         // contrast runs 0.5..2 in steps of 0.01: the middle of the bar is 1.25
-        touch(bar, 0.5f);
+        touchBar(bar, 0.5f);
         assertTrue(config(), config().contains("@adjust contrast 1.25"));
         assertEquals("1.25", this.<TextView>view(R.id.showProgressTextView).getText().toString());
 
@@ -251,7 +227,7 @@ public class ImageEditorTest {
         assertEquals("LIGHTEN", panel.typeButton.getText().toString());
         assertTrue(config().contains("@blend lighten " + path + " 70"));
 
-        touch(panel.strengthSeekBar, 0.3f);
+        touchBar(panel.strengthSeekBar, 0.3f);
         assertTrue(config(), config().contains("@blend lighten " + path + " 30"));
 
         tapItem(leaks, at);
@@ -280,7 +256,7 @@ public class ImageEditorTest {
         tapItem(stamp.fontRecyclerView, 5);
         assertTrue(config().contains("\"Lobster 1.4.otf\" \"12/31/1998\""));
 
-        touch(stamp.scaleSeekBar, 1f);
+        touchBar(stamp.scaleSeekBar, 1f);
         assertTrue(config().contains("@watermark 390 190 30 "));
 
         stamp.dateTextView.performClick();
@@ -310,7 +286,7 @@ public class ImageEditorTest {
     public void cropWithARatioAndRotationComesBackToTheEditor() {
         open(60, 40, null);
         click(R.id.cropButton2);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
+        Intent intent = nextIntent();
         assertEquals(ImageCropActivity.class.getName(), intent.getComponent().getClassName());
 
         controller.pause();
@@ -324,7 +300,7 @@ public class ImageEditorTest {
         assertEquals(60, CropHolder.bitmap.getHeight());
 
         controller.resume();
-        settle();
+        idle(100);
         ImageGLSurfaceView gl = view(R.id.imageFilterGlView);
         assertEquals(40, gl.getImageWidth());
         assertEquals(60, gl.getImageheight());
@@ -340,15 +316,10 @@ public class ImageEditorTest {
         grantStorage();
         open(60, 40, null);
         click(R.id.savebutton);
-        Intent share = null;
-        for (int i = 0; i < 100 && share == null; i++) {
-            Thread.sleep(20);
-            settle();
-            share = shadowOf(activity).getNextStartedActivity();
-        }
-        assertNotNull(share);
-        assertEquals(PhotoShareActivity.class.getName(), share.getComponent().getClassName());
-        File saved = new File(Uri.parse(share.getStringExtra("PhotoShareActivity_ToShareImageUri")).getPath());
+        Intent[] share = new Intent[1];
+        waitFor(() -> (share[0] = nextIntent()) != null);
+        assertEquals(PhotoShareActivity.class.getName(), share[0].getComponent().getClassName());
+        File saved = new File(Uri.parse(share[0].getStringExtra("PhotoShareActivity_ToShareImageUri")).getPath());
         byte[] jpeg = Files.readAllBytes(saved.toPath());
         assertEquals((byte) 0xFF, jpeg[0]);
         assertEquals((byte) 0xD8, jpeg[1]);
@@ -357,21 +328,36 @@ public class ImageEditorTest {
     }
 
     @Test
-    public void aLockedItemInUseBlocksSaving() throws Exception {
+    public void aLockedItemInUseBlocksSavingAndThePanelsButtonsRunTheirFlows() {
         grantStorage();
         open(60, 40, null);
         // a locked colour stays locked: video reward is off and no reward ad is ready
         click(R.id.colorButton2);
-        int locked = find(FilterCatalog.FilterLists.instance.getColorFilters(), 1, true);
+        ArrayList<FilterItem> colours = FilterCatalog.FilterLists.instance.getColorFilters();
+        int locked = find(colours, 1, true);
+        String id = colours.get(locked).getId();
         tapItem(view(R.id.colorlistview), locked);
+        AppPurchaseView panel = view(R.id.apppurchaseview);
         assertEquals(View.VISIBLE, view(R.id.savelockview).getVisibility());
-        assertEquals(View.VISIBLE, view(R.id.apppurchaseview).getVisibility());
+        assertEquals(View.VISIBLE, panel.getVisibility());
 
         click(R.id.savebutton);
-        Thread.sleep(100);
-        settle();
         assertEquals(app.getString(R.string.please_unlock_all), ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(nextIntent());
+
+        // Watch-ad: no reward ad loads here, and the failed one unlocks the item for 24 h, not for good.
+        panel.watchVideoButton.performClick();
+        idle(100);
+        assertTrue(PurchaseUnlocker.isLockedWithDefaultWindow(app, id, id));
+        assertFalse(PurchaseUnlocker.isFilterLockedWithin(app, null, id, 0));
+        // Rate-us: the item for good, and the store page opens.
+        panel.rateUsButton.performClick();
+        assertTrue(PurchaseUnlocker.isFilterLockedWithin(app, null, id, 0));
+        assertEquals("market://details?id=" + app.getPackageName(), nextIntent().getDataString());
+        // Unlock-all: billing answers unpaid.
+        panel.unlockAllButton.performClick();
+        idle(100);
+        assertFalse(PurchaseUnlocker.isAllLocked(app));
     }
 
     @Test
@@ -384,7 +370,7 @@ public class ImageEditorTest {
             fuji++;
         }
         lookups.primaryRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
-        settle();
+        idle(100);
         // two past the group's first filter is brought into view
         assertNotNull(lookups.secondaryRecyclerView.findViewHolderForAdapterPosition(fuji + 2));
         assertNull(lookups.secondaryRecyclerView.findViewHolderForAdapterPosition(2));

@@ -1,15 +1,15 @@
 package com.pelbezo.kunicam.activity;
 
+import static com.pelbezo.kunicam.Steps.forgetFileProviderFolders;
+import static com.pelbezo.kunicam.Steps.idle;
+import static com.pelbezo.kunicam.Steps.nextIntent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
@@ -17,13 +17,9 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
-
-import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.FileProvider;
-
-import org.robolectric.RuntimeEnvironment;
+import android.view.ViewGroup;
 
 import com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R;
 
@@ -32,14 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import unnamed.CropHolder;
 import unnamed.PurchaseUnlocker;
@@ -49,13 +44,6 @@ import unnamed.PurchaseUnlocker;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoShareActivityTest {
     private PhotoShareActivity activity;
-
-    /** FileProvider caches the first test's app folders for good; each test has new folders. */
-    public static void forgetFileProviderFolders() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     @Before
     public void openOnSavedPhoto() throws Exception {
@@ -76,7 +64,7 @@ public class PhotoShareActivityTest {
 
     private Intent tap(String target) {
         activity.shareScrollView.findViewWithTag(target).performClick();
-        return shadowOf(activity).getNextStartedActivity();
+        return nextIntent();
     }
 
     private static String appOf(Intent intent) {
@@ -84,16 +72,20 @@ public class PhotoShareActivityTest {
     }
 
     @Test
-    public void showsTheSavedPhotoAndTheShareButtons() {
+    public void showsTheSavedPhotoAndBackClosesTheScreen() {
         Bitmap shown = ((BitmapDrawable) activity.sharePreviewStart.getDrawable()).getBitmap();
         assertEquals(120, shown.getWidth());
         assertEquals(View.VISIBLE, activity.shareBtns.getVisibility());
         assertEquals(View.GONE, activity.tipsLayout.getVisibility());
         assertEquals("content", activity.shareImageUri.getScheme());
+
+        activity.findViewById(R.id.btn_cancel).performClick();
+        assertTrue(activity.isFinishing());
+        assertNull(nextIntent());
     }
 
     @Test
-    public void eachShareTargetSendsTheImageToItsApp() {
+    public void eachShareTargetSendsTheImageToItsAppAndMoreOpensTheChooser() {
         String[][] targets = {{"sync_facebook", "com.facebook.katana"}, {"sync_twitter", "com.twitter.android"},
                 {"sync_tumblr", "com.tumblr"}, {"sync_sina", "com.sina.weibo"}, {"sync_qqzone", "com.qzone"},
                 {"sync_qqweibo", "com.tencent.WBlog"}, {"sync_qq", "com.tencent.mobileqq"},
@@ -108,6 +100,12 @@ public class PhotoShareActivityTest {
             // The share listener closed the spinner.
             assertNull(target[0], activity.mProgress);
         }
+
+        Intent chooser = tap("sync_more");
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/jpeg", send.getType());
+        assertEquals(activity.shareImageUri, send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test
@@ -124,43 +122,33 @@ public class PhotoShareActivityTest {
     }
 
     @Test
-    public void moreOpensTheSystemChooser() {
-        Intent chooser = tap("sync_more");
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("image/jpeg", send.getType());
-        assertEquals(activity.shareImageUri, send.getParcelableExtra(Intent.EXTRA_STREAM));
-    }
-
-    @Test
-    public void backClosesTheScreen() {
-        activity.findViewById(R.id.btn_cancel).performClick();
-        assertTrue(activity.isFinishing());
-        assertNull(shadowOf(activity).getNextStartedActivity());
-    }
-
-    @Test
     public void homeClearsTheEditSessionAndReturnsToHome() {
         CropHolder.bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         PurchaseUnlocker.updateLockedId("lookup_1", true);
         activity.findViewById(R.id.btn_home).performClick();
-        Intent home = shadowOf(activity).getNextStartedActivity();
+        Intent home = nextIntent();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertNull(CropHolder.bitmap);
-        assertTrue(!PurchaseUnlocker.hasLockedIds());
+        assertFalse(PurchaseUnlocker.hasLockedIds());
         assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void proButtonOffersUnlockAllWhichBillingAnswersUnpaid() {
+    public void proOpensTheOfferAndGiftShowsTheLocalAdWhichBackClosesFirst() {
+        // Both buttons come with the entry animations, 1.2 s on, as not everything is unlocked.
+        idle(1300);
+        assertEquals(View.VISIBLE, activity.proButton.getVisibility());
         activity.proButton.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        // The purchase flow's spinner came up and closed when billing answered.
-        Dialog progress = ShadowDialog.getLatestDialog();
-        assertTrue(progress instanceof ProgressDialog);
-        assertFalse(progress.isShowing());
-        assertFalse(PurchaseUnlocker.isAllLocked(activity));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        activity.adLayoutButton.performClick();
+        ViewGroup gift = activity.findViewById(R.id.giftadcontianer);
+        assertEquals(View.VISIBLE, gift.getVisibility());
+        assertEquals(1, gift.getChildCount());
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(activity.giftAdManager.isShowing());
+        assertFalse(activity.isFinishing());
     }
 }

@@ -1,7 +1,7 @@
 package galdevio.camera.com.commonlib;
 
+import static com.pelbezo.kunicam.Steps.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,17 +85,13 @@ public class CommonLibViewsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, marker.getVisibility());
 
-        long end = System.currentTimeMillis() + 5000;
-        while (marker.animating && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertFalse(marker.animating);
+        // The hide message of this tap comes from a thread a second on.
+        waitFor(() -> !marker.animating);
         assertEquals(View.INVISIBLE, marker.getVisibility());
     }
 
     @Test
-    public void imageTextButtonAppliesItsAttributes() {
+    public void imageTextButtonAppliesItsAttributesOrItsDefaults() {
         AttributeSet attrs = Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.buttonTextResId, "@string/app_name")
                 .addAttribute(R.attr.buttonText, "Retro")
@@ -112,13 +108,9 @@ public class CommonLibViewsTest {
                 activity.getResources().getDisplayMetrics()), button.getTextView().getTextSize(), 0.01f);
         assertEquals(dp(4), button.getImageView().getPaddingLeft());
         assertEquals(dp(30), button.getTextView().getLayoutParams().height);
-    }
 
-    @Test
-    public void imageTextButtonDefaults() {
-        AttributeSet attrs = Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.buttonTextResId, "@string/app_name").build();
-        ImageTextButton button = new ImageTextButton(activity, attrs);
+        button = new ImageTextButton(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.buttonTextResId, "@string/app_name").build());
         assertEquals(activity.getString(R.string.app_name), button.getTextView().getText().toString());
         assertEquals(Color.BLACK, button.getTextView().getCurrentTextColor());
         assertEquals(dp(5), button.getImageView().getPaddingTop());

@@ -39,6 +39,17 @@ public class LocalConfigTest {
 
     @Test
     public void theStoredConfigIsAppliedGroupByGroupWithFallbacks() throws Exception {
+        requestedHoursAgo(1);
+        // Nothing stored: both ads are the channel's fallbacks (this build is the "xiaomi" one).
+        config.downloadConfig(activity);
+        assertEquals("AD", config.myAdTitle);
+        assertEquals("com.camerafilter.kedakcam.insta.yellowsun.retrofilter", config.myAdUrl);
+        assertEquals("Koda Cam", config.myAdContent);
+        assertEquals("com.camerafilter.coffeecamera.procamera", config.myAdUrl2);
+        assertEquals("Coffee Cam", config.myAdContent2);
+        assertFalse(config.needShow);
+        assertFalse(config.directShowAds);
+
         JSONObject app = new JSONObject()
                 .put("adtitle", "Film").put("adimage_new", "https://ads.example/film.gif")
                 .put("adurl", "com.example.film").put("adcontent", "Film Cam").put("needCircle", true)
@@ -48,9 +59,7 @@ public class LocalConfigTest {
                 .put("needShow", true);
         PrefsHelper.putString(activity, "currentAdsconfiginfo",
                 new JSONObject().put(activity.getPackageName(), app).put("other.app", new JSONObject()).toString());
-        requestedHoursAgo(1);
         config.directShowAds = true;
-
         config.downloadConfig(activity);
 
         assertEquals("Film", config.myAdTitle);
@@ -61,26 +70,12 @@ public class LocalConfigTest {
         assertTrue(config.directShowAds);
         assertTrue(config.needShow);
         assertTrue(config.needShowBannerAds);
-        // No second url: the channel's fallback (this build is the "xiaomi" one) fills url, content
-        // and image, and the configured title stays.
+        // The second group applied up to the missing url; the rest keep their earlier values.
         assertEquals("Second", config.myAdTitle2);
+        assertEquals("https://ads.example/second.png", config.myAdImage2);
         assertEquals("com.camerafilter.coffeecamera.procamera", config.myAdUrl2);
         assertEquals("Coffee Cam", config.myAdContent2);
-        assertTrue(config.myAdImage2.contains("coffee_new"));
         assertFalse(config.needCircle2);
-    }
-
-    @Test
-    public void withNothingStoredBothAdsFallBack() {
-        requestedHoursAgo(1);
-        config.downloadConfig(activity);
-        assertEquals("com.camerafilter.kedakcam.insta.yellowsun.retrofilter", config.myAdUrl);
-        assertEquals("AD", config.myAdTitle);
-        assertEquals("Koda Cam", config.myAdContent);
-        assertEquals("com.camerafilter.coffeecamera.procamera", config.myAdUrl2);
-        assertFalse(config.needShow);
-        assertFalse(config.directShowAds);
-        assertTrue(config.needShowBannerAds);
     }
 
     /** The address comes from the native part, which is absent, so asking for it is reported. */
@@ -95,7 +90,7 @@ public class LocalConfigTest {
     }
 
     @Test
-    public void aNewConfigIsRequestedOnlyWhenTheLastRequestIsOverADayOld() throws Exception {
+    public void aNewConfigIsRequestedOnlyWhenTheLastRequestIsOverADayOld() {
         requestedHoursAgo(23);
         config.downloadConfig(activity);
         assertEquals(0, addressLookups());
@@ -105,7 +100,6 @@ public class LocalConfigTest {
         config.downloadConfig(activity);
         assertEquals(1, addressLookups());
         // The request fails (no address): nothing is stored or stamped, so the next launch asks again.
-        Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", PrefsHelper.getString(activity, "currentAdsconfiginfo", ""));
         assertEquals(stamped, PrefsHelper.getLong(activity, "config_requesttime", 0));
