@@ -1,7 +1,8 @@
 // Stand-in for the camera preview view of the GPU filter library org.wysaid (not served): no
 // GL thread and no device. It keeps the last config string, the picture size, the camera side and
-// the flash mode it is given, calls createOver on resume, and a picture is a plain grey bitmap of
-// the picture size. The preview, recording, fit and orientation settings have nothing to act on.
+// the flash mode it is given, calls createOver on resume once the surface exists (after the view's
+// first layout has given it a size), and a picture is a plain grey bitmap of the picture size.
+// The preview, recording, fit and orientation settings have nothing to act on.
 package org.wysaid.view;
 
 import android.content.Context;
@@ -30,6 +31,7 @@ public class CameraGLSurfaceView extends NoGLThreadSurfaceView {
     private boolean backCamera = true;
     private boolean squarePicture;
     private String flashMode = "off";
+    private boolean createPending;
 
     public CameraGLSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -104,10 +106,20 @@ public class CameraGLSurfaceView extends NoGLThreadSurfaceView {
         }
     }
 
+    /** createOver once the surface exists: now if the view has a size, else after its first layout. */
     @Override
     public void onResume() {
-        if (onCreateCallback != null) {
+        createPending = getWidth() == 0;
+        if (onCreateCallback != null && !createPending) {
             handler.post(() -> onCreateCallback.createOver());
+        }
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (createPending && w > 0) {
+            onResume();
         }
     }
 }

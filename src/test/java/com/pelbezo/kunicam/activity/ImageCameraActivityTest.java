@@ -270,6 +270,11 @@ public class ImageCameraActivityTest {
         GridLines grid = view(R.id.gridlinesview);
         float width = app.getResources().getDisplayMetrics().widthPixels;
         float top = 45 * app.getResources().getDisplayMetrics().density;
+        // The first open already sizes the preview to the screen's width by 4/3 of it, the grid with it.
+        View camera = view(R.id.cameraView);
+        assertEquals((int) width, camera.getWidth());
+        assertEquals((int) (width * 4 / 3), camera.getHeight());
+        assertEquals(new RectF(0, 0, width, width * 4 / 3), grid.drawBounds);
         click(R.id.cameraPreviewButton);
         assertEquals(R.drawable.icon_oneone, icon(view(R.id.cameraPreviewButton)));
         assertEquals(new RectF(0, top, width, top + width), grid.drawBounds);
