@@ -4,7 +4,8 @@ import android.content.Context;
 
 /**
  * The app's one rewarded video ad (AdMob, through RewardedAdmobHelper) and its one listener. The
- * helper is made on the first load and dropped by destroy.
+ * helper is made on the first load; destroy drops it and the listener, so a later load tells no
+ * listener of a screen that is gone.
  */
 public class RewardAdManager {
 
@@ -50,5 +51,6 @@ public class RewardAdManager {
             helper.releaseAd();
             helper = null;
         }
+        listener = null;
     }
 }

@@ -8,10 +8,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.pelbezo.kunicam.Steps.find;
 import static com.pelbezo.kunicam.Steps.idle;
 import static com.pelbezo.kunicam.Steps.nextIntent;
 import static com.pelbezo.kunicam.Steps.nextScreen;
 import static com.pelbezo.kunicam.Steps.photo;
+import static com.pelbezo.kunicam.Steps.tapItem;
 import static com.pelbezo.kunicam.Steps.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +50,8 @@ import java.util.Arrays;
 import java.util.HashSet;
 
 import unnamed.CropHolder;
+import unnamed.FilterCatalog;
+import unnamed.FilterItem;
 import unnamed.PrefsHelper;
 import unnamed.PurchaseUnlocker;
 
@@ -114,6 +118,32 @@ public class HomeScreenTest {
         shadowOf(app).grantPermissions(CAMERA);
         main.findViewById(R.id.maincambutton).performClick();
         assertEquals(ImageCameraActivity.class.getName(), nextScreen());
+    }
+
+    @Test
+    public void aRelaunchLeavesTheLockedItemOfAClosedCameraLockedAndQuiet() {
+        shadowOf(app).grantPermissions(CAMERA);
+        MainActivity main = openHome(null);
+        main.findViewById(R.id.maincambutton).performClick();
+        ActivityController<ImageCameraActivity> camera =
+                Robolectric.buildActivity(ImageCameraActivity.class, nextIntent()).setup();
+        camera.get().findViewById(R.id.dustbutton2).performClick();
+        ArrayList<FilterItem> dusts = FilterCatalog.builder.buildDustFilters();
+        int locked = find(dusts, 1, true);
+        String id = dusts.get(locked).getId();
+        tapItem(camera.get().findViewById(R.id.imagedustlistview2), locked);
+        assertEquals(View.VISIBLE, camera.get().findViewById(R.id.apppurchaseview).getVisibility());
+        camera.pause().stop().destroy();
+        // Back out of home, which drops the shared ad managers, then launch again: the new launch's
+        // reward-ad preload fails (no fill), and the gone camera's panel must not hear of it.
+        main.onBackPressed();
+        home.pause().stop().destroy();
+        home = null;
+        Robolectric.buildActivity(splashScreenActivity.class).setup();
+        idle(1100);
+        assertNull(ShadowToast.getLatestToast());
+        PurchaseUnlocker.setForceLock(app, false);
+        assertFalse(PurchaseUnlocker.isLockedWithDefaultWindow(app, id, id));
     }
 
     @Test
