@@ -655,6 +655,7 @@ class ImageHandleActivity : AppBaseActivity(), FilterDelegate {
 
     private fun setupFilterListDelegate() {
         filterlistviewnew.setDelegate(this)
+        filterAdapter = filterlistviewnew.secondaryAdapter
     }
 
     /**
@@ -801,7 +802,7 @@ class ImageHandleActivity : AppBaseActivity(), FilterDelegate {
                 // nextInt(10) > 3 is true for 4..9, so a light leak at 0.7 is chosen 6 times in
                 // 10. Otherwise its strength is set to 0.
                 if (random.nextInt(10) > 3) {
-                    val infoList = FilterCatalog.builder.buildLightLeakFilters(false)
+                    val infoList = FilterCatalog.FilterLists.instance.getLightLeakFilters().filterIsInstance<LightLeakFilter>()
                     val info = infoList[Random().nextInt(infoList.size - 1)]
                     if (info is LightLeakFilter) {
                         filterConfig.setLightLeak(info.path)
@@ -826,7 +827,8 @@ class ImageHandleActivity : AppBaseActivity(), FilterDelegate {
                 }
 
                 val max = 75
-                var random_index = FilterCatalog.builder.buildLookupFilters(false).size - 14
+                val lookups = FilterCatalog.FilterLists.instance.getLookupFilters().filterIsInstance<LookupFilter>()
+                var random_index = lookups.size - 14
                 if (random_index > max) {
                     random_index = max
                 }
@@ -835,7 +837,7 @@ class ImageHandleActivity : AppBaseActivity(), FilterDelegate {
                 // 100 lookups the bound is 75, giving 1..75. nextInt needs a positive bound, so
                 // the catalog must hold more than 14 lookups.
                 val num = random.nextInt(random_index) + 1
-                val info = FilterCatalog.builder.buildLookupFilters(false)[num]
+                val info = lookups[num]
                 if (info is LookupFilter) {
                     filterConfig.setLookup(info.path)
                     filterConfig.getFilter(FilterType.FILTER_LOOKUP).value = 1.0f

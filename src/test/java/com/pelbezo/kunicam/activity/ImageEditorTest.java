@@ -51,13 +51,16 @@ import org.robolectric.shadows.ShadowToast;
 import org.wysaid.view.ImageGLSurfaceView;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
 import galdevio.camera.com.commonlib.TwoLineSeekBar;
 import unnamed.CropHolder;
+import unnamed.FilterAdapter;
 import unnamed.FilterCatalog;
 import unnamed.FilterConfig;
+import unnamed.FilterHeader;
 import unnamed.FilterItem;
 import unnamed.FilterType;
 import unnamed.PurchaseUnlocker;
@@ -275,11 +278,33 @@ public class ImageEditorTest {
     }
 
     @Test
-    public void randomAppliesANewLeakVignetteContrastAndLookup() {
+    public void randomAppliesANewLeakVignetteContrastAndLookup() throws Exception {
         open(60, 40, null);
+        click(R.id.leakButton2);
+        RecyclerView leaks = view(R.id.leaklistview);
+        ArrayList<FilterItem> items = FilterCatalog.FilterLists.instance.getLightLeakFilters();
+        int at = find(items, 1, false);
+        String label = items.get(at).label;
+        tapItem(leaks, at);
+        LooupFilterListViewContainer lookups = view(R.id.filterlistviewnew);
+        int leakRows = leaks.getAdapter().getItemCount();
+        int lookupRows = lookups.secondaryAdapter.getItemCount();
+
+        click(R.id.randombutton);
         click(R.id.randombutton);
         String config = config();
         assertTrue(config, config.matches("@adjust lut lookup/\\S+ 100 @adjust contrast 1\\.(3|15)( .*)?"));
+        // The lists keep every row and header, the highlight stays on the leak picked, and the
+        // lookup list has the editor's config for its thumbnails.
+        assertEquals(leakRows, leaks.getAdapter().getItemCount());
+        assertEquals(lookupRows, lookups.secondaryAdapter.getItemCount());
+        assertTrue(items.get(1) instanceof FilterHeader);
+        View row = leaks.findViewHolderForAdapterPosition(at).itemView;
+        assertEquals(label, ((TextView) row.findViewById(R.id.item_filter_label)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.item_filter_selected).getVisibility());
+        Field held = FilterAdapter.class.getDeclaredField("filterConfig");
+        held.setAccessible(true);
+        assertEquals(config, ((FilterConfig) held.get(lookups.secondaryAdapter)).buildConfigString());
     }
 
     @Test
