@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * One banner source of an AdConfig: its type (an AdType name), its show rate in percent (0 by
- * default: never tried), and for the local ad the image and click addresses. Only a remote config
+ * One banner source of an AdConfig: its type (an AdType name), its show rate in percent (100 by
+ * default: always tried), and for the local ad the image and click addresses. Only a remote config
  * would set the addresses; none is served, so they stay empty.
  */
 public class AdItem {
 
     private String type = "";
-    private int rate = 0;
+    private int rate = 100;
     private String imageUrl = "";
     private String clickUrl = "";
 

@@ -75,22 +75,24 @@ public class BannerAdHelperTest {
     }
 
     @Test
-    public void theEditorsBannerShowsTheLocalAdFirstThenTriesTheSourcesInOrderSkippingRateZero() {
-        config(100, "facebook", 100, "AppLovin", 0, "admob", 100, "localad", 100);
+    public void theEditorsBannerShowsTheLocalAdFirstThenTriesTheFallbackSourcesInOrder() {
+        // No remote config: the fallback's facebook, admob, AppLovin and localad, each at AdItem's rate.
         CropHolder.bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
         ImageHandleActivity editor = Robolectric.buildActivity(ImageHandleActivity.class).setup().get();
         CropHolder.bitmap = null;
-        // Each stand-in network answers "no fill", which moves the chain on; the local ad stays.
+        // Each stand-in network answers "no fill", which moves the chain on up to AppLovin, whose
+        // failure ends it; the local ad stays.
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("local banner start load", "facebook banner start load",
-                "admob banner start load", "local banner start load"), loadsStarted());
+                "admob banner start load", "UPLTV banner start load"), loadsStarted());
         ViewGroup banner = editor.findViewById(R.id.bannerAdContainer);
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertSame(banner, helper.localAdView.getParent());
         assertEquals(View.VISIBLE, helper.localAdView.getVisibility());
         assertEquals(View.GONE, helper.facebookAd.getVisibility());
         assertEquals(View.GONE, helper.admobAd.getVisibility());
-        assertSame(AdType.None, helper.currentAdType);
+        // AppLovin is marked current when it is requested.
+        assertSame(AdType.AppLovin, helper.currentAdType);
     }
 
     @Test
@@ -103,8 +105,8 @@ public class BannerAdHelperTest {
     }
 
     @Test
-    public void aBannerLoadedWithinFourHoursIsReusedAndAnOlderOneReloaded() {
-        config(100, "facebook", 100, "admob", 100);
+    public void aBannerLoadedWithinFourHoursIsReusedAndAnOlderOneReloadedSkippingRateZero() {
+        config(100, "facebook", 0, "admob", 100);
         helper.currentAdType = AdType.Admob;
         helper.saveLoadTime(AdType.Admob, System.currentTimeMillis() - 3 * 60 * 60 * 1000L);
         helper.showBanner(activity, container);
@@ -114,7 +116,7 @@ public class BannerAdHelperTest {
 
         helper.saveLoadTime(AdType.Admob, System.currentTimeMillis() - 5 * 60 * 60 * 1000L);
         helper.showBanner(activity, container);
-        assertEquals(List.of("facebook banner start load"), loadsStarted());
+        assertEquals(List.of("admob banner start load"), loadsStarted());
     }
 
     @Test
