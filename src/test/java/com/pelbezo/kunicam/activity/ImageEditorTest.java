@@ -210,15 +210,20 @@ public class ImageEditorTest {
         assertEquals(View.GONE, bar.getVisibility());
     }
 
+    /** Opens the leak tab and picks its first free leak; returns its position. */
+    private int pickFirstFreeLeak() {
+        click(R.id.leakButton2);
+        int at = find(FilterCatalog.FilterLists.instance.getLightLeakFilters(), 1, false);
+        tapItem(view(R.id.leaklistview), at);
+        return at;
+    }
+
     @Test
     public void tappingThePickedLeakAgainOpensTheBlendPanel() {
         open(60, 40, null);
-        click(R.id.leakButton2);
+        int at = pickFirstFreeLeak();
         RecyclerView leaks = view(R.id.leaklistview);
-        ArrayList<FilterItem> items = FilterCatalog.FilterLists.instance.getLightLeakFilters();
-        int at = find(items, 1, false);
-        String path = items.get(at).path;
-        tapItem(leaks, at);
+        String path = FilterCatalog.FilterLists.instance.getLightLeakFilters().get(at).path;
         tapItem(leaks, at);
 
         BlendFilterExtraFunctionView panel = view(R.id.blendfilterextrafuncview);
@@ -280,12 +285,10 @@ public class ImageEditorTest {
     @Test
     public void randomAppliesANewLeakVignetteContrastAndLookup() throws Exception {
         open(60, 40, null);
-        click(R.id.leakButton2);
+        int at = pickFirstFreeLeak();
         RecyclerView leaks = view(R.id.leaklistview);
         ArrayList<FilterItem> items = FilterCatalog.FilterLists.instance.getLightLeakFilters();
-        int at = find(items, 1, false);
         String label = items.get(at).label;
-        tapItem(leaks, at);
         LooupFilterListViewContainer lookups = view(R.id.filterlistviewnew);
         int leakRows = leaks.getAdapter().getItemCount();
         int lookupRows = lookups.secondaryAdapter.getItemCount();
