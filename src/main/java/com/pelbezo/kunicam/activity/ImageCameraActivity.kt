@@ -90,6 +90,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
     private var colorAdapter: FilterAdapter? = null
     private var flashOn = false
     private var delaySeconds = 0
+    private var countDownTimer: CountDownTimer? = null
     /**
      * Width over height of the preview. aspectRatio starts here and toggleAspectRatio switches it
      * between this and 1f.
@@ -310,6 +311,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
                             token: PermissionToken?
                         ) {
                             progressDialog = PermissionDialogHelper.showPermissionDeniedDialog(this@ImageCameraActivity)
+                            token?.continuePermissionRequest()
                         }
 
                         override fun onPermissionsChecked(
@@ -680,9 +682,11 @@ class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
             capturePhoto()
         } else {
             // The interval is 1000ms, so onTick fires about once a second. onFinish hides the
-            // counter before capturing.
-            object : CountDownTimer((delaySeconds * 1000).toLong(), 1000) {
+            // counter before capturing. A running countdown is replaced, so one capture fires.
+            countDownTimer?.cancel()
+            countDownTimer = object : CountDownTimer((delaySeconds * 1000).toLong(), 1000) {
                 override fun onFinish() {
+                    countDownTimer = null
                     delayTimeContainer.visibility = View.GONE
                     capturePhoto()
                 }
@@ -727,28 +731,33 @@ class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
      */
     private fun applyCurrentFilter() {
         if (filterInfo is LightLeakFilter) {
+            filterType = FilterType.LightLeak
             filterConfig.setLightLeak((filterInfo as LightLeakFilter).path)
             // Each light-leak selection resets its strength to 0.7, whatever the seek bar held
             // before.
             filterConfig.getFilter(FilterType.LightLeak).value = 0.7f
             cameraView.setFilterWithConfig(filterConfig.buildConfigString())
         } else if (filterInfo is GrainFilter) {
+            filterType = FilterType.Grain
             filterConfig.setDust((filterInfo as GrainFilter).path)
             cameraView.setFilterWithConfig(filterConfig.buildConfigString())
         } else if (filterInfo is LookupFilter) {
+            filterType = FilterType.FILTER_LOOKUP
             filterConfig.setLookup((filterInfo as LookupFilter).path)
             filterConfig.getFilter(FilterType.FILTER_LOOKUP).value = 1.0f
             cameraView.setFilterWithConfig(filterConfig.buildConfigString())
         } else if (filterInfo is MaskFilter) {
+            filterType = FilterType.MASKILTER
             filterConfig.setMask((filterInfo as MaskFilter).path)
-            cameraView.setFilterWithConfig(filterConfig.buildConfigString())
             val settings = filterConfig.getFilter(FilterType.MASKILTER)
             // A default strength of 0.5 is set only when the stored value is exactly 0. This keeps
             // the strength the user set when switching between items of the same type.
             if (settings.value == 0.0f) {
                 settings.value = 0.5f
             }
+            cameraView.setFilterWithConfig(filterConfig.buildConfigString())
         } else if (filterInfo is GradientFilter) {
+            filterType = FilterType.Gradient
             filterConfig.setGradient((filterInfo as GradientFilter).path)
             val settings = filterConfig.getFilter(FilterType.Gradient)
             // Same rule as for masks: 0.5 only when the stored value is 0, and it is set before
@@ -758,6 +767,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
             }
             cameraView.setFilterWithConfig(filterConfig.buildConfigString())
         } else if (filterInfo is ColorFilter) {
+            filterType = FilterType.ColorBlend
             val red = (filterInfo as ColorFilter).red()
             val green = (filterInfo as ColorFilter).green()
             val blue = (filterInfo as ColorFilter).blue()
@@ -773,6 +783,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
             filterConfig.getFilter(FilterType.ColorBlend).value = 1.0f
             cameraView.setFilterWithConfig(filterConfig.buildConfigString())
         } else if (filterInfo is ThreeDFilter) {
+            filterType = FilterType.ThreeD_Effect
             filterConfig.setThreeD(filterInfo as ThreeDFilter)
             val settings = filterConfig.getFilter(FilterType.ThreeD_Effect)
             if (settings.value == 0.0f) {
@@ -1176,6 +1187,11 @@ class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
 
         captureBgContainer.setVisibility(View.GONE)
         delayTimeContainer.visibility = View.GONE
+        // A countdown that the pause stopped starts again from its full delay.
+        if (countDownTimer != null) {
+            countDownTimer = null
+            startCountdownCapture()
+        }
 
         // The permission is checked on every resume. The camera restarts only after a grant, with
         // the picture orientation set before cameraView.onResume.
@@ -1213,9 +1229,10 @@ class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
 
     override fun onPause() {
         super.onPause()
-        // The shared camera is stopped and the view released on every pause. onResume reopens
-        // them.
+        // The shared camera and a running countdown are stopped and the view released on every
+        // pause. onResume reopens them.
         CameraInstance.getInstance().stopCamera()
+        countDownTimer?.cancel()
         if (cameraView != null) {
             cameraView.release(null)
             cameraView.onPause()

@@ -145,18 +145,18 @@ public class ImageCameraActivityTest {
     public void eachTabsPickReachesTheRendererAndTheOpenTabClosesThePanel() {
         // The screen opens with the lookup tab.
         assertTrue(view(R.id.filterButton2).isSelected());
-        ArrayList<FilterItem> masks = FilterCatalog.builder.buildMaskFilters();
         int[] tabs = {R.id.leakButton2, R.id.filterButton2, R.id.dustbutton2, R.id.threedButton2,
                 R.id.gradientButton2, R.id.colorButton2, R.id.lomomaskbutton2};
         int[] lists = {R.id.leaklistcontianer, R.id.filterlistview2, R.id.imagedustlistview2, R.id.threedlistview2,
                 R.id.imagegradientlistcontainer, R.id.colorlistcontainer, R.id.lomomaskcontianer};
         Object[] items = {FilterCatalog.builder.getLightLeakFilters(), FilterCatalog.builder.getLookupFilters(),
                 FilterCatalog.builder.buildDustFilters(), FilterCatalog.builder.buildThreeDFilters(),
-                FilterCatalog.builder.buildGradientFilters(), FilterCatalog.builder.buildColorFilters(), masks};
+                FilterCatalog.builder.buildGradientFilters(), FilterCatalog.builder.buildColorFilters(),
+                FilterCatalog.builder.buildMaskFilters()};
         String[] expected = {"@blend screen %s 70", "@adjust lut %s 100", "@blend screen %s 50", "@threed %s 50",
                 "@blend overlay %s 50", "@pixblend overlay %s 255 100", "@krblend multiply %s 50"};
         // Each tab shows its own list only; each pick keeps the earlier ones at their strengths
-        // (a lookup pick leaves the light leak's 70).
+        // (a lookup pick leaves the light leak's 70); the first mask pick shows at its 0.5 default.
         ArrayList<String> picked = new ArrayList<>();
         for (int t = 0; t < tabs.length; t++) {
             click(tabs[t]);
@@ -170,12 +170,6 @@ public class ImageCameraActivityTest {
             @SuppressWarnings("unchecked")
             ArrayList<FilterItem> entries = (ArrayList<FilterItem>) items[t];
             int position = find(entries, 1, false);
-            if (entries == masks) {
-                // The mask's default strength is set after the string is built, so the first mask
-                // pick reaches the renderer with the next rebuild: here a second pick.
-                tapItem(recycler, position);
-                position = find(entries, position + 1, false);
-            }
             tapItem(recycler, position);
             FilterItem item = entries.get(position);
             String source = item.path;
@@ -244,6 +238,47 @@ public class ImageCameraActivityTest {
         assertTrue(config(), config().contains("@adjust lut " + path + " 50"));
         tapItem(lookups, position);
         assertEquals(View.GONE, bar.getVisibility());
+
+        // The bar then sets the strength of the effect picked last: here the light leak's.
+        click(R.id.leakButton2);
+        RecyclerView leaks = ((TypeBtnRecylerView) view(R.id.leaklistcontianer)).recyclerView;
+        int leak = find(FilterCatalog.builder.getLightLeakFilters(), 1, false);
+        tapItem(leaks, leak);
+        tapItem(leaks, leak);
+        idle(10);
+        touch(bar, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, 10);
+        touch(bar, MotionEvent.ACTION_UP, bar.getWidth() / 2f, 10);
+        String leakPath = FilterCatalog.builder.getLightLeakFilters().get(leak).path;
+        assertTrue(config(), config().contains("@blend screen " + leakPath + " 50"));
+        assertTrue(config(), config().contains("@adjust lut " + path + " 50"));
+    }
+
+    @Test
+    public void aSecondTapOrAPauseDuringTheCountdownLeavesOneCapture() {
+        click(R.id.cameradelaytimeButton);
+        view(R.id.capturebutton).performClick();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1));
+        idle(1500);
+        // A second tap starts the 3 s again: nothing at the first countdown's end, one picture at the second's.
+        view(R.id.capturebutton).performClick();
+        idle(2000);
+        assertNull(nextScreen());
+        idle(1100);
+        assertEquals(ImageHandleActivity.class.getName(), nextScreen());
+        idle(3000);
+        assertNull(nextScreen());
+
+        // A pause stops the countdown; the return starts it again from 3 s.
+        view(R.id.capturebutton).performClick();
+        idle(1000);
+        controller.pause();
+        idle(3000);
+        assertNull(nextScreen());
+        controller.resume();
+        idle(2900);
+        assertNull(nextScreen());
+        idle(200);
+        assertEquals(ImageHandleActivity.class.getName(), nextScreen());
     }
 
     @Test
