@@ -239,6 +239,7 @@ public final class MainActivity extends AppBaseActivity {
                     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> requests, PermissionToken token) {
                         MainActivity activity = MainActivity.this;
                         MainActivity.access$setDialog$p(activity, PermissionDialogHelper.showPermissionDeniedDialog(activity));
+                        token.continuePermissionRequest();
                     }
 
                     @Override

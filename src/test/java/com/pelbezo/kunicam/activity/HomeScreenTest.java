@@ -121,6 +121,22 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void cameraCardAfterTheRationaleAsksAgainAndOpensTheCameraOnAGrant() {
+        shadowOf(app).denyPermissions(CAMERA);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(CAMERA, true);
+        MainActivity main = openHome(null);
+        main.findViewById(R.id.maincambutton).performClick();
+        DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, nextIntent()).setup().get();
+        idle(0);
+        assertTrue(main.dialog.isShowing());
+        assertArrayEquals(new String[]{CAMERA}, shadowOf(dexter).getLastRequestedPermission().requestedPermissions);
+        shadowOf(app).grantPermissions(CAMERA);
+        dexter.onRequestPermissionsResult(42, new String[]{CAMERA}, new int[]{PERMISSION_GRANTED});
+        idle(0);
+        assertEquals(ImageCameraActivity.class.getName(), nextScreen());
+    }
+
+    @Test
     public void aRelaunchLeavesTheLockedItemOfAClosedCameraLockedAndQuiet() {
         shadowOf(app).grantPermissions(CAMERA);
         MainActivity main = openHome(null);
