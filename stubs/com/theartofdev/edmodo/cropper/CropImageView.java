@@ -33,8 +33,7 @@ public class CropImageView extends View {
 
     private static final int NONE = 0, MOVE = 1, CORNER = 2;
 
-    private Bitmap source;
-    private Bitmap image; // source turned by rotation
+    private Bitmap image; // as turned by the rotations so far
     private boolean fixedAspectRatio = false;
     private int aspectX = 1, aspectY = 1;
     /** The crop window in image pixels. */
@@ -64,19 +63,18 @@ public class CropImageView extends View {
     }
 
     public void setImageBitmap(Bitmap bitmap) {
-        source = bitmap;
         image = bitmap;
         resetWindow();
     }
 
-    /** Shows the image turned clockwise by degrees from the original (the caller passes 0..270). */
+    /** Turns the image shown clockwise by degrees more. */
     public void rotateImage(int degrees) {
-        if (source == null) {
+        if (image == null) {
             return;
         }
         Matrix m = new Matrix();
         m.postRotate(degrees);
-        image = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), m, true);
+        image = Bitmap.createBitmap(image, 0, 0, image.getWidth(), image.getHeight(), m, true);
         resetWindow();
     }
 

@@ -138,9 +138,9 @@ public class ImageCropActivity extends AppBaseActivity implements CropImageView.
     }
 
     public void rotateImage(){
-        // Stays within 0..270 in steps of 90.
+        // Stays within 0..270 in steps of 90; the view turns by 90 from where it is.
         rotation = (rotation + 90)%360;
-        cropView.rotateImage(rotation);
+        cropView.rotateImage(90);
     }
 
     @Override

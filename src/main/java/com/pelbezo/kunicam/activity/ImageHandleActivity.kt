@@ -126,17 +126,17 @@ class ImageHandleActivity : AppBaseActivity(), FilterDelegate {
         setupGlSurface()
         setupRandomButton()
 
-        // Any list whose itemAnimator is null or is not a SimpleItemAnimator makes its cast throw.
-        // The catch keeps onCreate running, but every line after the failing cast is skipped.
+        // A list whose itemAnimator is null or is not a SimpleItemAnimator is skipped by the safe
+        // cast. The catch keeps onCreate running if a line still throws.
         try {
-            (adjustlistview2.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            (filterlistview2.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            (threedlistview2.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            (imagegradientlistview.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            (leaklistview.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            (imagedustlistview2.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            (lomomasklistview.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            (colorlistview.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+            (adjustlistview2.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+            (filterlistview2.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+            (threedlistview2.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+            (imagegradientlistview.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+            (leaklistview.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+            (imagedustlistview2.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+            (lomomasklistview.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+            (colorlistview.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         } catch (t: Throwable) {
             t.printStackTrace()
         }
@@ -263,7 +263,8 @@ class ImageHandleActivity : AppBaseActivity(), FilterDelegate {
                             report: MultiplePermissionsReport?
                         ) {
                             // Saving starts only when both storage permissions are granted. A
-                            // denial or rationale request shows a toast instead.
+                            // denial shows a toast instead; a rationale request shows one and
+                            // asks again.
                             if (report!!.areAllPermissionsGranted()) {
                                 saveAndShare()
                             } else {
@@ -275,6 +276,7 @@ class ImageHandleActivity : AppBaseActivity(), FilterDelegate {
                         override fun onPermissionRationaleShouldBeShown(permissions: List<PermissionRequest>, token: PermissionToken) {
                             loadingDialog = PermissionDialogHelper.showPermissionDeniedDialog(this@ImageHandleActivity)
                             Toast.makeText(this@ImageHandleActivity, "Permission Denied!", Toast.LENGTH_SHORT).show()
+                            token.continuePermissionRequest()
                         }
                     }).check()
             }
@@ -462,7 +464,8 @@ class ImageHandleActivity : AppBaseActivity(), FilterDelegate {
         showProgress("")
         val handler = Handler()
         // The bitmap read is posted 300 ms after showProgress. Its result hops to the UI thread
-        // before saving, and again before opening the share screen and hiding the dialog.
+        // before saving, and again before opening the share screen (when the file was written) and
+        // hiding the dialog.
         handler.postDelayed(object : Runnable {
             public override fun run() {
                 imageFilterGlView.getResultBitmap(object : ImageGLSurfaceView.QueryResultBitmapCallback {
@@ -473,7 +476,9 @@ class ImageHandleActivity : AppBaseActivity(), FilterDelegate {
                                     public override fun onSaved(success: Boolean, path: String?) {
                                         runOnUiThread(object : Runnable {
                                             public override fun run() {
-                                                PhotoShareActivity.launch(this@ImageHandleActivity, File(path))
+                                                if (success && path != null) {
+                                                    PhotoShareActivity.launch(this@ImageHandleActivity, File(path))
+                                                }
                                                 dismissProgress()
                                             }
                                         })
@@ -682,12 +687,12 @@ class ImageHandleActivity : AppBaseActivity(), FilterDelegate {
         } else if (info is MaskFilter) {
             val maskInfo = info as MaskFilter
             filterConfig.setMask(maskInfo.path)
-            imageFilterGlView.setFilterWithConfig(filterConfig.buildConfigString())
             val filter = filterConfig.getFilter(FilterType.MASKILTER)
             // A mask left at strength 0 would show no change, so it gets a default of 0.5.
             if (filter.value == 0f) {
                 filter.value = 0.5f
             }
+            imageFilterGlView.setFilterWithConfig(filterConfig.buildConfigString())
         } else if (info is GradientFilter) {
             filterConfig.setGradient(info.path)
             val filter = filterConfig.getFilter(FilterType.Gradient)
@@ -795,8 +800,10 @@ class ImageHandleActivity : AppBaseActivity(), FilterDelegate {
         randombutton.setOnClickListener(object : View.OnClickListener {
             public override fun onClick(view: View) {
                 // A fresh config is built, so every value not set below starts from its default
-                // rather than from the previous edit.
-                filterConfig = FilterConfig()
+                // rather than from the previous edit; the date stamp is kept. It is copied into the
+                // screen's config at the end.
+                val filterConfig = FilterConfig()
+                filterConfig.watermark.copyFrom(this@ImageHandleActivity.filterConfig.watermark)
                 val random = Random()
 
                 // nextInt(10) > 3 is true for 4..9, so a light leak at 0.7 is chosen 6 times in

@@ -17,10 +17,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +33,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R;
+import com.karumi.dexter.DexterActivity;
 import com.pelbezo.kunicam.view.BlendFilterExtraFunctionView;
 import com.pelbezo.kunicam.view.LooupFilterListViewContainer;
 import com.pelbezo.kunicam.view.WaterMarkDateContainerView;
@@ -175,16 +178,12 @@ public class ImageEditorTest {
         tapItem(view(R.id.threedlistview2), 1);
         assertTrue(config().contains("@threed 1 50"));
 
-        // The mask's 0.5 default is set after the string is rebuilt, so the first mask shows
-        // from the next rebuild on.
+        // The mask's 0.5 default is set before the string is rebuilt, so the first mask shows.
         click(R.id.lomomaskbutton2);
         ArrayList<FilterItem> masks = lists.getMaskFilters();
         int first = find(masks, 1, false);
         tapItem(view(R.id.lomomasklistview), first);
-        assertFalse(config().contains("@krblend"));
-        int second = find(masks, first + 1, false);
-        tapItem(view(R.id.lomomasklistview), second);
-        assertTrue(config().contains("@krblend multiply " + masks.get(second).path + " 50"));
+        assertTrue(config(), config().contains("@krblend multiply " + masks.get(first).path + " 50"));
     }
 
     @Test
@@ -285,6 +284,9 @@ public class ImageEditorTest {
     @Test
     public void randomAppliesANewLeakVignetteContrastAndLookup() throws Exception {
         open(60, 40, null);
+        click(R.id.dateButton2);
+        tapItem(this.<WaterMarkDateContainerView>view(R.id.watermarkcontainerview).colorRecyclerView, 0);
+        String stamp = config().substring(config().indexOf("@watermark"));
         int at = pickFirstFreeLeak();
         RecyclerView leaks = view(R.id.leaklistview);
         ArrayList<FilterItem> items = FilterCatalog.FilterLists.instance.getLightLeakFilters();
@@ -297,6 +299,8 @@ public class ImageEditorTest {
         click(R.id.randombutton);
         String config = config();
         assertTrue(config, config.matches("@adjust lut lookup/\\S+ 100 @adjust contrast 1\\.(3|15)( .*)?"));
+        // the date stamp stays as it was set
+        assertTrue(config, config.endsWith(" " + stamp));
         // The lists keep every row and header, the highlight stays on the leak picked, and the
         // lookup list has the editor's config for its thumbnails.
         assertEquals(leakRows, leaks.getAdapter().getItemCount());
@@ -320,10 +324,12 @@ public class ImageEditorTest {
         controller.pause();
         ImageCropActivity crop = Robolectric.buildActivity(ImageCropActivity.class, intent).setup().get();
         crop.findViewById(R.id.twothreebutton).performClick();
-        crop.findViewById(R.id.rotatebutton).performClick();
+        for (int i = 0; i < 3; i++) {
+            crop.findViewById(R.id.rotatebutton).performClick();
+        }
         crop.findViewById(R.id.surebutton).performClick();
         assertTrue(crop.isFinishing());
-        // turned upright, 40x60 is itself 2:3
+        // three quarter turns, 270 degrees: upright, 40x60 is itself 2:3
         assertEquals(40, CropHolder.bitmap.getWidth());
         assertEquals(60, CropHolder.bitmap.getHeight());
 
@@ -353,6 +359,34 @@ public class ImageEditorTest {
         assertEquals((byte) 0xD8, jpeg[1]);
         assertEquals(60, BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getWidth());
         assertNull(activity.progressDialog);
+    }
+
+    @Test
+    public void aFailedSaveClosesTheSpinnerAndStaysInTheEditor() throws Exception {
+        grantStorage();
+        // a file where the pictures folder should be: the JPEG cannot be written
+        File pictures = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        Files.delete(pictures.toPath());
+        Files.createFile(pictures.toPath());
+        open(60, 40, null);
+        click(R.id.savebutton);
+        assertNotNull(activity.progressDialog);
+        waitFor(() -> activity.progressDialog == null);
+        assertNull(nextIntent());
+    }
+
+    @Test
+    public void saveAfterTheRationaleAsksForStorageAgain() {
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        open(60, 40, null);
+        click(R.id.savebutton);
+        DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, nextIntent()).setup().get();
+        idle(0);
+        assertEquals("Permission Denied!", ShadowToast.getTextOfLatestToast());
+        assertNotNull(shadowOf(dexter).getLastRequestedPermission());
+        dexter.onRequestPermissionsResult(42, shadowOf(dexter).getLastRequestedPermission().requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
     }
 
     @Test
