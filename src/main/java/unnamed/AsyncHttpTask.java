@@ -9,6 +9,7 @@ import com.android.internal.http.multipart.MultipartEntity;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.Socket;
+import java.net.URLEncoder;
 import java.security.KeyManagementException;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
@@ -133,21 +134,25 @@ public class AsyncHttpTask {
 							});
 						}
 				        HttpParams httpParameters = new BasicHttpParams();
-						HttpConnectionParams.setConnectionTimeout(httpParameters, socketTimeout);
+						HttpConnectionParams.setConnectionTimeout(httpParameters, connectTimeout);
 						HttpConnectionParams.setSoTimeout(
-				                httpParameters, connectTimeout);
+				                httpParameters, socketTimeout);
 						DefaultHttpClient httpclient = createHttpClient(httpParameters);
+						String requestUrl = url;
 						if(params != null && params.size() > 0){
 							Set<String> keys = params.keySet();
+							StringBuilder query = new StringBuilder();
 							for(String key : keys){
-								// These go into the connection parameters, not into the query
-								// string or the request body.
-								httpParameters.setParameter(key, params.get(key));
+								// These go into the query string, for GET and POST alike, url-encoded
+								// as UTF-8.
+								query.append(query.length() == 0 ? "" : "&").append(URLEncoder.encode(key, "UTF-8"))
+										.append('=').append(URLEncoder.encode(params.get(key), "UTF-8"));
 							}
+							requestUrl = url + (url.contains("?") ? "&" : "?") + query;
 						}
 						HttpResponse res = null;
 						if(method == HttpMethod.GET){
-							HttpGet get = new HttpGet(url);
+							HttpGet get = new HttpGet(requestUrl);
 							// With a progress listener the response is read as a stream. The
 							// status is not checked, so error bodies reach onSuccess with their
 							// real code.
@@ -187,7 +192,7 @@ public class AsyncHttpTask {
 								notifyStringSuccess(body);
 							}
 						} else {
-							HttpPost post = new HttpPost(url);
+							HttpPost post = new HttpPost(requestUrl);
 							Set<String> keys = headers.keySet();
 							for(String key : keys){
 								post.addHeader(key, headers.get(key));
@@ -335,11 +340,13 @@ public class AsyncHttpTask {
 				            	return;
 				            }
 				        } catch (Throwable t) {
+				            // A read that fails midway delivers nothing as success.
 				            Log.e("HttpHandle 2", t.getMessage());
+				            notifyListenersError(statusCode, t.getMessage());
+				            return;
 				        } finally {
 				            instream.close();
 				        }
-				        // 读取出错时仍以已读取的数据回调
 				        final byte[] out = content.toByteArray();
 				        if(context != null){
 							Handler handler = new Handler(context.getMainLooper());

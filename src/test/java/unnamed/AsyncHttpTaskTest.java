@@ -61,6 +61,7 @@ public class AsyncHttpTaskTest {
     private String base;
     private String postedBody;
     private String postedType;
+    private String postedQuery;
 
     @Before
     public void startServer() throws Exception {
@@ -74,8 +75,17 @@ public class AsyncHttpTaskTest {
         });
         server.createContext("/post", ex -> {
             postedType = ex.getRequestHeaders().getFirst("Content-Type");
+            postedQuery = ex.getRequestURI().getRawQuery();
             postedBody = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
             reply(ex, 201, "{\"ok\":true}");
+        });
+        server.createContext("/cut", ex -> {
+            // 1000 bytes declared, 10 sent, then the connection closes
+            ex.sendResponseHeaders(200, 1000);
+            OutputStream out = ex.getResponseBody();
+            out.write(new byte[10]);
+            out.flush();
+            ex.close();
         });
         server.start();
         base = "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort();
@@ -139,10 +149,12 @@ public class AsyncHttpTaskTest {
         MultipartEntity entity = new MultipartEntity().addPart("title", "sunset");
         AsyncHttpTask task = new AsyncHttpTask(context, base + "/post", AsyncHttpTask.HttpMethod.POST, null);
         task.requestEntity = entity;
+        task.addParams(java.util.Collections.singletonMap("album", "sun set"));
         task.textListener = new TextListener();
         task.execute();
         waitFor(() -> events.size() == 1);
         assertEquals("text 201 {\"ok\":true} main", events.get(0));
+        assertEquals("album=sun+set", postedQuery);
         assertEquals(entity.getContentType().getValue(), postedType);
         assertTrue(postedBody, postedBody.contains("sunset"));
     }
@@ -159,6 +171,44 @@ public class AsyncHttpTaskTest {
         task.execute();
         waitFor(() -> events.size() == 1);
         assertTrue(events.get(0), events.get(0).startsWith("text failure 0 throwable : "));
+    }
+
+    @Test
+    public void aBodyCutShortGoesToOnFailure() throws Exception {
+        AsyncHttpTask task = new AsyncHttpTask(context, base + "/cut", AsyncHttpTask.HttpMethod.GET,
+                new HttpProgressListener() {
+                    public void onStart() {
+                    }
+
+                    public void onProgress(long bytesRead, long contentLength) {
+                    }
+
+                    public void onSuccess(int status, byte[] bytes) {
+                        events.add("progress " + status + " " + bytes.length);
+                    }
+
+                    public void onFailure(int status, String msg) {
+                        events.add("progress failure " + status);
+                    }
+                });
+        task.execute();
+        waitFor(() -> events.size() == 1);
+        assertEquals("progress failure 200", events.get(0));
+    }
+
+    @Test
+    public void aSilentServerFailsAfterTheSocketTimeout() throws Exception {
+        // The listening socket accepts the connection (backlog) and never answers.
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            AsyncHttpTask task = new AsyncHttpTask(context, "http://" + InetAddress.getLoopbackAddress().getHostAddress()
+                    + ":" + silent.getLocalPort() + "/json", AsyncHttpTask.HttpMethod.GET, null);
+            task.setConnectTimeout(60 * 1000);
+            task.setSocketTimeout(300);
+            task.textListener = new TextListener();
+            task.execute();
+            waitFor(() -> events.size() == 1);
+            assertTrue(events.get(0), events.get(0).startsWith("text failure 0 "));
+        }
     }
 
     private class TextListener implements TextResponseListener {
