@@ -108,7 +108,7 @@ public class HandleBmpView extends AppCompatImageView {
         viewWidth = right - left;
         // ready stays false until a layout with a non-zero size, and renderBitmap draws nothing
         // until then.
-        if(viewHeight == 0.0f || viewHeight == 0.0f) return;
+        if(viewWidth == 0.0f || viewHeight == 0.0f) return;
         ready = true;
         float viewRatio = viewWidth/viewHeight;
         if (srcBitmap != null) {

@@ -457,11 +457,12 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
             PropertyValuesHolder scaleXPropertyValuesHolder = PropertyValuesHolder.ofFloat("scaleX", 1f, targetWidth / sourceWidth);
             PropertyValuesHolder scaleYPropertyValuesHolder = PropertyValuesHolder.ofFloat("scaleY", 1f, targetHeight / sourceHeight);
             // Scaling pivots on the view centre, so the end x is shifted by half the width
-            // difference. For a 200 px source, a 100 px target and target x = 50, the end x is 50
-            // - 50 = 0. The scaled centre is then at 100, which matches the target centre. The
-            // halving is integer division, so odd differences round toward zero.
+            // difference, and the end y by half the height difference. For a 200 px source, a
+            // 100 px target and target x = 50, the end x is 50 - 50 = 0. The scaled centre is
+            // then at 100, which matches the target centre. The halving is integer division, so
+            // odd differences round toward zero.
             PropertyValuesHolder moveXPropertyValuesHolder = PropertyValuesHolder.ofFloat("x", sourceView.getX(), targetView.getX() - (sourceView.getWidth() - targetView.getWidth()) / 2);
-            PropertyValuesHolder moveYPropertyValuesHolder = PropertyValuesHolder.ofFloat("y", sourceView.getY(), targetView.getY() - (sourceView.getWidth() - targetView.getWidth()) / 2);
+            PropertyValuesHolder moveYPropertyValuesHolder = PropertyValuesHolder.ofFloat("y", sourceView.getY(), targetView.getY() - (sourceView.getHeight() - targetView.getHeight()) / 2);
             PropertyValuesHolder alpha = PropertyValuesHolder.ofFloat("alpha", 0f, 1f);
             ObjectAnimator animator;
             switch (type) {
@@ -659,7 +660,7 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
             // Falls back to the system chooser with a generic image/jpeg send of the saved file.
             Intent i = new Intent();
             i.setAction(Intent.ACTION_SEND);
-            i.putExtra(Intent.EXTRA_SUBJECT, com.karumi.dexter.R.string.app_name);
+            i.putExtra(Intent.EXTRA_SUBJECT, getString(com.karumi.dexter.R.string.app_name));
             i.putExtra(Intent.EXTRA_STREAM, shareImageUri);
             i.setType("image/jpeg");
             startActivity(Intent.createChooser(i, getResources().getText(

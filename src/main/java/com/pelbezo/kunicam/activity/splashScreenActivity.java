@@ -72,6 +72,10 @@ public class splashScreenActivity extends AppBaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // Left by back before the hand-off: home does not open.
+                if (splashScreenActivity.this.isFinishing()) {
+                    return;
+                }
                 Intent mainIntent = new Intent(
                         splashScreenActivity.this,
                         MainActivity.class);

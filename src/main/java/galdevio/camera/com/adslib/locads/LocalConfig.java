@@ -138,7 +138,9 @@ public class LocalConfig {
                     if (null != responseString) {
                         try {
                             // Save, re-read from preferences, then stamp the time. A failed
-                            // response stamps nothing, so the next call requests again.
+                            // response, or a body that is no JSON object, stamps nothing, so the
+                            // next call requests again.
+                            new JSONObject(responseString);
                             saveCurrentAdsConifg(context, responseString);
                             handleAdsConfigJson(context);
                             setLastConfigRequestTime(context);

@@ -83,7 +83,7 @@ public class FbNativeIconAdView extends NativeBaseIconAdView {
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                AdAnalytics.logEvent("FACEBOOK_IconNativeAd", "Start");
+                AdAnalytics.logEvent("FACEBOOK_IconNativeAd", AdAnalytics.LOAD_FAILED);
                 handleLoadError(FbNativeIconAdView.this, adError.getErrorMessage(), FbNativeIconAdView.this);
                 Log.e(TAG, "facebook icon nativead error :" + adError.getErrorMessage());
             }

@@ -36,7 +36,8 @@ public class BaseActivity extends AppCompatActivity {
   public boolean transparentBar = false;
   public boolean darkBar = false;
   /**
-   * Set in onCreate and onResume, so it refers to the activity most recently created or resumed.
+   * Set in onCreate and onResume, so it refers to the activity most recently created or resumed;
+   * cleared when that activity is destroyed.
    */
   public static BaseActivity currentInstance = null;
   public AppEventsLogger eventsLogger = null;
@@ -212,6 +213,9 @@ public class BaseActivity extends AppCompatActivity {
     if (client != null) {
       client.stop();
       this.billingClient = null;
+    }
+    if (currentInstance == this) {
+      currentInstance = null;
     }
     super.onDestroy();
   }
