@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static com.pelbezo.kunicam.Steps.clearSession;
 import static com.pelbezo.kunicam.Steps.find;
 import static com.pelbezo.kunicam.Steps.idle;
+import static com.pelbezo.kunicam.Steps.nextIntent;
 import static com.pelbezo.kunicam.Steps.nextScreen;
 import static com.pelbezo.kunicam.Steps.photo;
 import static com.pelbezo.kunicam.Steps.tapItem;
@@ -17,6 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.view.MotionEvent;
@@ -27,6 +29,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R;
+import com.karumi.dexter.DexterActivity;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 
 import org.junit.After;
@@ -364,6 +367,21 @@ public class ImageCameraActivityTest {
         assertEquals(64, CropHolder.bitmap.getWidth());
         assertEquals(48, CropHolder.bitmap.getHeight());
         assertNotNull(CropHolder.pendingFilterConfig);
+    }
+
+    @Test
+    public void galleryAfterTheRationaleAsksForStorageAgain() {
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        click(R.id.gallerybutton);
+        DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, nextIntent()).setup().get();
+        idle(0);
+        String[] asked = shadowOf(dexter).getLastRequestedPermission().requestedPermissions;
+        dexter.onRequestPermissionsResult(42, asked, new int[]{PackageManager.PERMISSION_GRANTED,
+                PackageManager.PERMISSION_GRANTED});
+        idle(0);
+        assertEquals(AlbumActivity.class.getName(), nextScreen());
     }
 
     @Test
