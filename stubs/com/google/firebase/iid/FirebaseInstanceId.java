@@ -1,5 +1,5 @@
 // Stand-in for Firebase Instance ID (not served): the token is made once on this device and kept
-// in preferences; b() hands it back through a completed Task.
+// in preferences; getInstanceId() hands it back through a completed Task.
 package com.google.firebase.iid;
 
 import android.content.Context;
@@ -9,8 +9,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.UUID;
-
-import unnamed.InstanceIdInfo;
 
 import galdevio.camera.com.commonlib.BaseApplication;
 
@@ -27,13 +25,13 @@ public class FirebaseInstanceId {
     }
 
     /** The instance-id lookup; the token is made on the first call and read back afterwards. */
-    public Task<InstanceIdInfo> b() {
+    public Task<InstanceIdResult> getInstanceId() {
         SharedPreferences prefs = BaseApplication.context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         String token = prefs.getString(KEY_TOKEN, null);
         if (token == null) {
             token = UUID.randomUUID().toString().replace("-", "");
             prefs.edit().putString(KEY_TOKEN, token).apply();
         }
-        return Tasks.forResult(new InstanceIdInfo(token));
+        return Tasks.forResult(new InstanceIdResult(token));
     }
 }

@@ -9,8 +9,7 @@ import android.widget.FrameLayout;
 import java.util.List;
 
 import unnamed.ColorItem;
-import unnamed.IdResources;
-import unnamed.LayoutResources;
+import com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R;
 
 /**
  * Hosts a colour grid. A touch inside the container is mapped to a grid cell, and that cell's
@@ -37,8 +36,8 @@ public class ColorScrollView extends FrameLayout {
     public final void initView(Context context) {
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(LayoutResources.view_color_scroll, this, true);
-        colorContainer = (FrameLayout) findViewById(IdResources.layout_color_container);
+        inflater.inflate(R.layout.view_color_scroll, this, true);
+        colorContainer = (FrameLayout) findViewById(R.id.layout_color_container);
     }
 
     /**

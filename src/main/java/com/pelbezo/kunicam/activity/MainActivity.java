@@ -20,6 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
+import com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R;
 import com.collagemag.activity.activity.CollageComposeSingleActivity;
 import com.collagemag.activity.activity.store.StoreActivity;
 import com.karumi.dexter.Dexter;
@@ -59,7 +60,6 @@ import unnamed.RewardAdManager;
 import unnamed.ScreenAdaptHelper;
 import unnamed.SettingsStore;
 import unnamed.UnlockPromptGuard;
-import unnamed.ViewIds;
 
 import galdevio.camera.com.adslib.locads.IconAdManager;
 import galdevio.camera.com.adslib.nativead.NativeAdView;
@@ -192,7 +192,7 @@ public final class MainActivity extends AppBaseActivity {
     public final void loadNativeAd() {
         NativeAdLibManager manager = NativeAdLibManager.getInstance();
         if (manager.isAdLoaded()) {
-            NativeAdLibManager.getInstance().showAd((FrameLayout) _$_findCachedViewById(ViewIds.nativeadcontainer));
+            NativeAdLibManager.getInstance().showAd((FrameLayout) _$_findCachedViewById(R.id.nativeadcontainer));
         } else {
             NativeAdLibManager.getInstance().loadAd(this);
         }
@@ -211,22 +211,22 @@ public final class MainActivity extends AppBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R.layout.activity_main);
-        ScreenAdaptHelper.adaptContainer(this, (ConstraintLayout) _$_findCachedViewById(ViewIds.normalcontainer));
+        ScreenAdaptHelper.adaptContainer(this, (ConstraintLayout) _$_findCachedViewById(R.id.normalcontainer));
         BaseRequestOptions baseOptions = ((RequestOptions) new RequestOptions().override(200, 200).priority(Priority.NORMAL)
                 .placeholder(com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R.drawable.coffee_new)).diskCacheStrategy(DiskCacheStrategy.ALL);
         BaseRequestOptions transformedOptions = ((RequestOptions) baseOptions).transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(this, 5.5F)));
         RequestOptions requestOptions = (RequestOptions) transformedOptions;
         IconAdManager.instance()
-                .handleConfigViewForCardView((FrameLayout) _$_findCachedViewById(ViewIds.localadscontainer),
-                        (TextView) _$_findCachedViewById(ViewIds.adstextview));
-        ((ImageButton) _$_findCachedViewById(ViewIds.mainsettingbutton)).setOnClickListener(new View.OnClickListener() {
+                .handleConfigViewForCardView((FrameLayout) _$_findCachedViewById(R.id.localadscontainer),
+                        (TextView) _$_findCachedViewById(R.id.adstextview));
+        ((ImageButton) _$_findCachedViewById(R.id.mainsettingbutton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent(MainActivity.this, AppConfigsActivity.class);
                 MainActivity.this.startActivity(intent);
             }
         });
-        ((CardView) _$_findCachedViewById(ViewIds.maincambutton)).setOnClickListener(new View.OnClickListener() {
+        ((CardView) _$_findCachedViewById(R.id.maincambutton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // The flag is set before the permission check, whatever the check's result.
@@ -264,7 +264,7 @@ public final class MainActivity extends AppBaseActivity {
                 }).check();
             }
         });
-        ((CardView) _$_findCachedViewById(ViewIds.editbutton)).setOnClickListener(new View.OnClickListener() {
+        ((CardView) _$_findCachedViewById(R.id.editbutton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // With the flag cleared, the picked image goes to ImageHandleActivity.
@@ -273,9 +273,9 @@ public final class MainActivity extends AppBaseActivity {
                 MainActivity.access$onCollageClicked(MainActivity.this);
             }
         });
-        ((CardView) _$_findCachedViewById(ViewIds.singlecollagebutton)).setOnClickListener(SingleCollageClickListener.INSTANCE);
-        ((CardView) _$_findCachedViewById(ViewIds.multicollagebutton)).setOnClickListener(MultiCollageClickListener.INSTANCE);
-        ((CardView) _$_findCachedViewById(ViewIds.instagrambutton)).setOnClickListener(new View.OnClickListener() {
+        ((CardView) _$_findCachedViewById(R.id.singlecollagebutton)).setOnClickListener(SingleCollageClickListener.INSTANCE);
+        ((CardView) _$_findCachedViewById(R.id.multicollagebutton)).setOnClickListener(MultiCollageClickListener.INSTANCE);
+        ((CardView) _$_findCachedViewById(R.id.instagrambutton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // With the flag set, the picked image goes to CollageComposeSingleActivity
@@ -285,7 +285,7 @@ public final class MainActivity extends AppBaseActivity {
                 MainActivity.access$onCollageClicked(MainActivity.this);
             }
         });
-        ((TextView) _$_findCachedViewById(ViewIds.unlockallbutton)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) _$_findCachedViewById(R.id.unlockallbutton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MainActivity.this.showPromoDialog();
@@ -294,14 +294,14 @@ public final class MainActivity extends AppBaseActivity {
         // 8 is View.GONE. The unlock-all shimmer is hidden only if everything is already unlocked
         // at creation time.
         if (PurchaseUnlocker.isAllLocked(this)) {
-            ShimmerLayout layout = (ShimmerLayout) _$_findCachedViewById(ViewIds.shimmer_unlockall);
+            ShimmerLayout layout = (ShimmerLayout) _$_findCachedViewById(R.id.shimmer_unlockall);
             layout.setVisibility(8);
         }
         // Shows into the same container as loadNativeAd, so a load started there completes here.
         NativeAdLibManager.getInstance().setAdListener(new NativeAdListener2() {
             @Override
             public void onViewAdLoaded(NativeAdView view) {
-                NativeAdLibManager.getInstance().showAd((FrameLayout) MainActivity.this._$_findCachedViewById(ViewIds.nativeadcontainer));
+                NativeAdLibManager.getInstance().showAd((FrameLayout) MainActivity.this._$_findCachedViewById(R.id.nativeadcontainer));
             }
 
             @Override
@@ -315,7 +315,7 @@ public final class MainActivity extends AppBaseActivity {
         });
         // Runs only after all the buttons above have their listeners.
         scheduleAdCheck();
-        ((ImageButton) _$_findCachedViewById(ViewIds.storebutton)).setOnClickListener(new View.OnClickListener() {
+        ((ImageButton) _$_findCachedViewById(R.id.storebutton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent(MainActivity.this, StoreActivity.class);
@@ -339,7 +339,7 @@ public final class MainActivity extends AppBaseActivity {
         super.onPause();
         IconAdManager.instance().cancelTimer();
         ResumeAdHelper.INSTANCE.cancel();
-        ((ShimmerLayout) _$_findCachedViewById(ViewIds.shimmer_unlockall)).stopShimmerAnimation();
+        ((ShimmerLayout) _$_findCachedViewById(R.id.shimmer_unlockall)).stopShimmerAnimation();
         // A null field means no dialog was ever shown. Only a dialog that is still showing is
         // dismissed.
         if (dialog != null) {
@@ -354,7 +354,7 @@ public final class MainActivity extends AppBaseActivity {
         super.onResume();
         // Restarted on every resume, pairing with the cancelTimer call in onPause.
         IconAdManager.instance().startOpenTimeTask(200);
-        ((ShimmerLayout) _$_findCachedViewById(ViewIds.shimmer_unlockall)).startShimmerAnimation();
+        ((ShimmerLayout) _$_findCachedViewById(R.id.shimmer_unlockall)).startShimmerAnimation();
         loadNativeAd();
         // Cleared before showing, so each flagged exit yields at most one resume ad.
         if (resumeAdPending) {

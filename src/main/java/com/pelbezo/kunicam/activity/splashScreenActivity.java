@@ -11,11 +11,11 @@ import com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
 
 import unnamed.AdConfig;
 import unnamed.AdPreloader;
 import unnamed.BillingManager;
-import unnamed.InstanceIdInfo;
 import unnamed.NativeAdManager;
 import unnamed.PurchaseUnlocker;
 import unnamed.RewardAdPreloader;
@@ -36,10 +36,10 @@ public class splashScreenActivity extends AppBaseActivity {
      * ignored.
      */
     public final void copyInstanceIdToClipboard() {
-        FirebaseInstanceId.getInstance().b().addOnCompleteListener(
-                new OnCompleteListener<InstanceIdInfo>() {
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(
+                new OnCompleteListener<InstanceIdResult>() {
                     @Override
-                    public void onComplete(Task<InstanceIdInfo> task) {
+                    public void onComplete(Task<InstanceIdResult> task) {
 
                         try {
                             if (!task.isSuccessful()) {

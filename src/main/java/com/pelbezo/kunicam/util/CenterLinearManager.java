@@ -6,9 +6,8 @@ import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
-
-import unnamed.BaseSmoothScroller;
 
 /**
  * Layout manager whose smooth scrolls end with the target item centered in the list instead of
@@ -30,7 +29,7 @@ public class CenterLinearManager extends LinearLayoutManager {
         startSmoothScroll(centerSmoothScroller);
     }
 
-    public static class CenterSmoothScroller extends BaseSmoothScroller {
+    public static class CenterSmoothScroller extends LinearSmoothScroller {
         public CenterSmoothScroller(Context context) {
             super(context);
         }

@@ -6,9 +6,8 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
-
-import unnamed.BaseSmoothScroller;
 
 /**
  * Scales and optionally fades children by their distance from the horizontal center. When a scroll
@@ -32,7 +31,7 @@ public class PickerLayoutManager extends LinearLayoutManager {
         startSmoothScroll(pickerSmoothScroller);
     }
 
-    public class PickerSmoothScroller extends BaseSmoothScroller {
+    public class PickerSmoothScroller extends LinearSmoothScroller {
         public PickerSmoothScroller(Context context) {
             super(context);
         }

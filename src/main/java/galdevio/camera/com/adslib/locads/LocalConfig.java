@@ -22,7 +22,7 @@ import unnamed.AppFlavor;
 import unnamed.AppInfo;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.ConfigManager;
-import unnamed.Drawables;
+import com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Priority;
@@ -46,8 +46,8 @@ public class LocalConfig {
     public static RequestOptions getGlideOptions(){
         return (RequestOptions) new RequestOptions().
                 override(200, 200).
-                placeholder(Drawables.icon_kodaapp).
-                error(Drawables.icon_kodaapp)
+                placeholder(R.drawable.icon_kodaapp).
+                error(R.drawable.icon_kodaapp)
                 .priority(Priority.NORMAL)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 

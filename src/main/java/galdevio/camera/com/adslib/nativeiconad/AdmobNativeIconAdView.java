@@ -15,8 +15,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import unnamed.ErrorReporter;
 import unnamed.AdIdProvider;
-import unnamed.ViewIds;
-import unnamed.LayoutIds;
+import com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R;
 import unnamed.AdAnalytics;
 
 import galdevio.camera.com.adslib.nativead.NativeAdView;
@@ -130,9 +129,9 @@ public class AdmobNativeIconAdView extends NativeBaseIconAdView {
     }
 
     public void initView() {
-        setContentLayout(LayoutIds.view_nativead_admob_icon);
+        setContentLayout(R.layout.view_nativead_admob_icon);
 
-        adView = (UnifiedNativeAdView) findViewById(ViewIds.admobnativeadview);
+        adView = (UnifiedNativeAdView) findViewById(R.id.admobnativeadview);
     }
 
     public boolean isAdLoaded() {
@@ -159,7 +158,7 @@ public class AdmobNativeIconAdView extends NativeBaseIconAdView {
 
         super.renderAd();
         try {
-            final ImageView iconImageView = (ImageView) findViewById(ViewIds.ad_icon);
+            final ImageView iconImageView = (ImageView) findViewById(R.id.ad_icon);
             if(nativeAd.getImages() != null && nativeAd.getImages().size() > 0){
                 adView.setImageView(iconImageView);
                 ((ImageView)adView.getImageView()).setImageDrawable(nativeAd.getImages().get(0).getDrawable());

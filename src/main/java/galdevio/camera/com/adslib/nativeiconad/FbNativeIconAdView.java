@@ -22,8 +22,7 @@ import java.util.List;
 
 import unnamed.ErrorReporter;
 import unnamed.AdIdProvider;
-import unnamed.ViewIds;
-import unnamed.LayoutIds;
+import com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R;
 import unnamed.DimensionUtils;
 import unnamed.AdAnalytics;
 
@@ -101,7 +100,7 @@ public class FbNativeIconAdView extends NativeBaseIconAdView {
     }
 
     public void initView() {
-        setContentLayout(LayoutIds.view_nativead_icon);
+        setContentLayout(R.layout.view_nativead_icon);
     }
 
     public boolean isAdLoaded() {
@@ -120,8 +119,8 @@ public class FbNativeIconAdView extends NativeBaseIconAdView {
 
             nativeAd.unregisterView();
 
-            NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(ViewIds.nativeadlayout);
-            FrameLayout adChoiceContainer = (FrameLayout) findViewById(ViewIds.ad_unit_container);
+            NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.nativeadlayout);
+            FrameLayout adChoiceContainer = (FrameLayout) findViewById(R.id.ad_unit_container);
 
             // Add the AdOptionsView
             AdOptionsView adOptionsView = new AdOptionsView(getContext(), nativeAd, nativeAdLayout);
@@ -131,7 +130,7 @@ public class FbNativeIconAdView extends NativeBaseIconAdView {
             adChoiceContainer.addView(adOptionsView, layoutParams);
 
             // Create native UI using the ad metadata.
-            MediaView mediaView = (MediaView) adContentView.findViewById(ViewIds.native_ad_icon);
+            MediaView mediaView = (MediaView) adContentView.findViewById(R.id.native_ad_icon);
 
             List<View> clickableViews = new ArrayList<>();
 

@@ -26,9 +26,8 @@ import unnamed.AnimationStopListener;
 import unnamed.ViewAnimations;
 import org.solovyev.android.checkout.ActivityCheckout;
 import unnamed.PurchaseUnlocker;
-import unnamed.ViewIds;
+import com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R;
 import unnamed.RateUsTracker;
-import unnamed.LayoutIds;
 import org.solovyev.android.checkout.Purchase;
 import unnamed.StringIds;
 import org.solovyev.android.checkout.BillingRequests;
@@ -183,29 +182,29 @@ public class AppPurchaseView extends FrameLayout {
 
     public void initView() {
 
-        View contentView = ((LayoutInflater) (getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE))).inflate(LayoutIds.view_apppurchase, this, true);
+        View contentView = ((LayoutInflater) (getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE))).inflate(R.layout.view_apppurchase, this, true);
 
-        purchasePrice = (TextView)contentView.findViewById(ViewIds.purchaseprice);
+        purchasePrice = (TextView)contentView.findViewById(R.id.purchaseprice);
 
-        rateUsDetail = (TextView)contentView.findViewById(ViewIds.rateusdetailview);
+        rateUsDetail = (TextView)contentView.findViewById(R.id.rateusdetailview);
 
-        TextView rateUsTextView = (TextView)contentView.findViewById(ViewIds.rateustextview);
+        TextView rateUsTextView = (TextView)contentView.findViewById(R.id.rateustextview);
 
-        rateUsButton = (LinearLayout)contentView.findViewById(ViewIds.button_unlockfilter_rateforus);
+        rateUsButton = (LinearLayout)contentView.findViewById(R.id.button_unlockfilter_rateforus);
 
-        watchAdDetail = (TextView)contentView.findViewById(ViewIds.watchaddetailview);
+        watchAdDetail = (TextView)contentView.findViewById(R.id.watchaddetailview);
 
-        watchAdText = (TextView)contentView.findViewById(ViewIds.watchadtextview);
+        watchAdText = (TextView)contentView.findViewById(R.id.watchadtextview);
 
-        adLoadingBar = (ProgressBar)contentView.findViewById(ViewIds.adloadingbar);
+        adLoadingBar = (ProgressBar)contentView.findViewById(R.id.adloadingbar);
 
-        purchaseContainer = (LinearLayout)contentView.findViewById(ViewIds.apppurchasecontainer);
+        purchaseContainer = (LinearLayout)contentView.findViewById(R.id.apppurchasecontainer);
 
-        watchVideoButton = (LinearLayout)contentView.findViewById(ViewIds.button_unlockfilter_withwatchvideo);
+        watchVideoButton = (LinearLayout)contentView.findViewById(R.id.button_unlockfilter_withwatchvideo);
 
-        unlockAllPrice = (TextView)contentView.findViewById(ViewIds.textview_unlockall_price);
+        unlockAllPrice = (TextView)contentView.findViewById(R.id.textview_unlockall_price);
 
-        unlockAllButton = (LinearLayout)contentView.findViewById(ViewIds.button_unlocall);
+        unlockAllButton = (LinearLayout)contentView.findViewById(R.id.button_unlocall);
 
         billingClient = Checkout.forActivity((Activity) getContext(), BaseApplication.getInstance().getBilling());
         billingClient.start();

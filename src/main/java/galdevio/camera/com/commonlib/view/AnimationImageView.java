@@ -15,10 +15,9 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.ColorIds;
+import com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R;
 import unnamed.DelayedMessageTask;
 import unnamed.DimensionUtils;
-import unnamed.DrawableIds;
 
 /**
  * A tap-to-focus marker that moves to the touch point, scales in and is hidden by a delayed
@@ -112,8 +111,8 @@ public class AnimationImageView extends AppCompatImageView {
         setVisibility(VISIBLE);
         startAnimation(focusAnimation);
 
-        Drawable drawable = context.getResources().getDrawable(DrawableIds.focus_succeed);
-        drawable.setColorFilter(getResources().getColor(ColorIds.bgcolor), PorterDuff.Mode.SRC_ATOP);
+        Drawable drawable = context.getResources().getDrawable(R.drawable.focus_succeed);
+        drawable.setColorFilter(getResources().getColor(R.color.bgcolor), PorterDuff.Mode.SRC_ATOP);
         setBackground(drawable);
 
         // Posts to mainHandler, which initView sets to messageHandler, so hideFocus runs on the
@@ -130,8 +129,8 @@ public class AnimationImageView extends AppCompatImageView {
         setmAnimation(anim);
 
 
-        Drawable drawable = context.getResources().getDrawable(DrawableIds.focus_succeed);
-        drawable.setColorFilter(getResources().getColor(ColorIds.bgcolor), PorterDuff.Mode.SRC_ATOP);
+        Drawable drawable = context.getResources().getDrawable(R.drawable.focus_succeed);
+        drawable.setColorFilter(getResources().getColor(R.color.bgcolor), PorterDuff.Mode.SRC_ATOP);
         setBackground(drawable);
 
         // Every constructor runs this, so mainHandler is set before any showFocusAt.

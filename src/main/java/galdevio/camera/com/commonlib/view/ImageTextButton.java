@@ -14,9 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import unnamed.DimensionUtils;
-import unnamed.LayoutIds;
-import unnamed.StyleableIds;
-import unnamed.ViewIds;
+import com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R;
 
 /**
  * Image and label inflated from button_imagetext. XML attributes apply only in constructors that
@@ -48,33 +46,33 @@ public class ImageTextButton extends FrameLayout {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // With attachToRoot true, rootView is this layout, and the lookups search the inflated
         // children.
-        final View rootView = inflater.inflate(LayoutIds.button_imagetext, this,true) ;
-        this.imageView = (ImageView) rootView.findViewById(ViewIds.imageview) ;
-        this.textView = (TextView) rootView.findViewById(ViewIds.textview) ;
+        final View rootView = inflater.inflate(R.layout.button_imagetext, this,true) ;
+        this.imageView = (ImageView) rootView.findViewById(R.id.imageview) ;
+        this.textView = (TextView) rootView.findViewById(R.id.textview) ;
     }
 
     public final void applyAttributes(AttributeSet attrs) {
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableIds.ImageTextButton);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ImageTextButton);
 
-        int imageResourceId = typedArray.getResourceId(StyleableIds.ImageTextButton_buttonImage, 0);
+        int imageResourceId = typedArray.getResourceId(R.styleable.ImageTextButton_buttonImage, 0);
 
-        String text = typedArray.getString(StyleableIds.ImageTextButton_buttonText);
+        String text = typedArray.getString(R.styleable.ImageTextButton_buttonText);
 
-        int textId = typedArray.getResourceId(StyleableIds.ImageTextButton_buttonTextResId, 0);
+        int textId = typedArray.getResourceId(R.styleable.ImageTextButton_buttonTextResId, 0);
 
-        int color = typedArray.getColor(StyleableIds.ImageTextButton_buttonTextColor, Color.BLACK);
+        int color = typedArray.getColor(R.styleable.ImageTextButton_buttonTextColor, Color.BLACK);
 
         // Read as an integer. setTextSize treats it as sp, default 12.
-        float fontSize = typedArray.getInteger(StyleableIds.ImageTextButton_buttonTextSize, 12);
+        float fontSize = typedArray.getInteger(R.styleable.ImageTextButton_buttonTextSize, 12);
 
         // Padding is given in dp, default 5, and converted to px for all four sides.
-        float paddingFloat = typedArray.getFloat(StyleableIds.ImageTextButton_buttonImagePadding, 5);
+        float paddingFloat = typedArray.getFloat(R.styleable.ImageTextButton_buttonImagePadding, 5);
 
         int padding = DimensionUtils.dpToPx(getContext(),paddingFloat);
 
         imageView.setPadding(padding,padding,padding,padding);
 
-        float textViewHeight = typedArray.getFloat(StyleableIds.ImageTextButton_buttonTextViewHeight,15);
+        float textViewHeight = typedArray.getFloat(R.styleable.ImageTextButton_buttonTextViewHeight,15);
 
         // Recycled once every attribute has been read into locals. Nothing below may touch
         // typedArray.

@@ -10,9 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.DimensionUtils;
-import unnamed.LayoutIds;
+import com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R;
 import unnamed.SpacingItemDecoration;
-import unnamed.ViewIds;
 
 /**
  * A type label above a list, inflated from view_type_recylerview. There is no three-argument
@@ -34,10 +33,10 @@ public class TypeBtnRecylerView extends FrameLayout {
 
     public final void initViews(){
         LayoutInflater inflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(LayoutIds.view_type_recylerview, this, true);
+        View view = inflater.inflate(R.layout.view_type_recylerview, this, true);
 
-        typeButton = (TextView)view.findViewById(ViewIds.masktypebutton);
-        recyclerView = (RecyclerView)view.findViewById(ViewIds.lomomasklistview2);
+        typeButton = (TextView)view.findViewById(R.id.masktypebutton);
+        recyclerView = (RecyclerView)view.findViewById(R.id.lomomasklistview2);
 
         // The spacing is 75dp converted to px. It is added once per instance, since initViews runs
         // only from constructors.

@@ -1,11 +1,11 @@
 // Stand-in for Firebase Instance ID's result type (not served):
 // the token that names this install.
-package unnamed;
+package com.google.firebase.iid;
 
-public final class InstanceIdInfo {
+public final class InstanceIdResult {
     private final String token;
 
-    public InstanceIdInfo(String token) {
+    public InstanceIdResult(String token) {
         this.token = token;
     }
 
