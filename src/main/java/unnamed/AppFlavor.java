@@ -5,8 +5,8 @@ package unnamed;
  */
 public final class AppFlavor {
 
-    public static final String FLAVOR_ONE = "google";
-    public static final String FLAVOR_TWO = "xiaomi";
+    public static final String FLAVOR_GOOGLE = "google";
+    public static final String FLAVOR_XIAOMI = "xiaomi";
 
     private AppFlavor() {
     }

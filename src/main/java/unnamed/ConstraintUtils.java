@@ -12,7 +12,7 @@ public final class ConstraintUtils {
     private ConstraintUtils() {
     }
 
-    public static void a(ConstraintLayout layout) {
+    public static void beginDelayedTransition(ConstraintLayout layout) {
         TransitionManager.beginDelayedTransition(layout);
     }
 }

@@ -18,7 +18,7 @@ public final class DimensionUtils {
     }
 
     /** The display metrics of the context's resources (callers read widthPixels). */
-    public static DisplayMetrics a(Context context) {
+    public static DisplayMetrics getDisplayMetrics(Context context) {
         return context.getResources().getDisplayMetrics();
     }
 

@@ -13,7 +13,7 @@ import galdevio.camera.com.commonlib.BaseApplication;
 
 /**
  * The icon native ad: AdMob is tried first and Facebook when AdMob fails. The view whose ad loaded
- * is the one shown; a single NativeAdListener2 hears the outcome.
+ * is the one shown; a single NativeAdViewListener hears the outcome.
  */
 public class NativeAdManager {
 
@@ -22,7 +22,7 @@ public class NativeAdManager {
     public NativeBaseIconAdView admobAdView;
     public NativeBaseIconAdView facebookAdView;
     public NativeBaseIconAdView loadedAdView;
-    public NativeAdListener2 adListener;
+    public NativeAdViewListener adListener;
     public IconTextListener adViewListener;
 
     public static NativeAdManager getInstance() {
@@ -64,7 +64,7 @@ public class NativeAdManager {
         return isLoaded();
     }
 
-    public void setAdListener(NativeAdListener2 listener) {
+    public void setAdListener(NativeAdViewListener listener) {
         this.adListener = listener;
     }
 
@@ -120,7 +120,7 @@ public class NativeAdManager {
         loadedAdView = null;
     }
 
-    private final NativeAdListener2 chainListener = new NativeAdListener2() {
+    private final NativeAdViewListener chainListener = new NativeAdViewListener() {
         @Override
         public void onViewAdFailedToLoad(String msg, NativeAdView view) {
             if (view == admobAdView && facebookAdView != null) {

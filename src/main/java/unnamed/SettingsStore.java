@@ -31,22 +31,22 @@ public class SettingsStore {
     }
 
     /** Whether the shutter sound plays. */
-    public static boolean g(Context context) {
+    public static boolean isShutterSoundOn(Context context) {
         return prefs(context).getBoolean("shutter_sound", true);
     }
 
     /** Whether front camera pictures are mirrored. */
-    public static boolean e(Context context) {
+    public static boolean isFrontMirrorOn(Context context) {
         return prefs(context).getBoolean("front_mirror", true);
     }
 
     /** Extra rotation of the picture, in degrees. */
-    public static int f(Context context) {
+    public static int getPictureRotation(Context context) {
         return prefs(context).getInt("picture_rotation", 0);
     }
 
     /** Whether the picture follows the device's orientation. */
-    public static boolean a(Context context) {
+    public static boolean isPictureFollowDevice(Context context) {
         return prefs(context).getBoolean("picture_follow_device", true);
     }
 

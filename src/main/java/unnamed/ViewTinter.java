@@ -16,10 +16,10 @@ public final class ViewTinter {
     }
 
     public static void tint(Context context, ImageView imageView, int colorRes) {
-        a(imageView, ContextCompat.getColor(context, colorRes));
+        tint(imageView, ContextCompat.getColor(context, colorRes));
     }
 
-    public static void a(ImageView imageView, int color) {
+    public static void tint(ImageView imageView, int color) {
         ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(color));
     }
 }

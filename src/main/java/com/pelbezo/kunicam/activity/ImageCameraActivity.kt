@@ -160,7 +160,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
      */
     private fun setupCamera() {
         cameraView.setMaxPreviewSize(2000, 2000)
-        val metrics = DimensionUtils.a(this)
+        val metrics = DimensionUtils.getDisplayMetrics(this)
         val recordingWidth = metrics.widthPixels * 4
         // The recording height is 4/3 of the width, four times the screen width. Example: a 1080px
         // wide screen gives 4320 x 5760. The preview itself is capped at 2000 x 2000.
@@ -561,7 +561,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
         portraitHiddenSet.clone(constraintLayout)
 
         val listHeight = DimensionUtils.dpToPx(this, 200F) //dip
-        val screenWidth = DimensionUtils.a(this).widthPixels
+        val screenWidth = DimensionUtils.getDisplayMetrics(this).widthPixels
         // If the space left under a 4:3 preview is less than 200dp, the list's top constraint is
         // dropped and its bottom is pinned to the top of bottombgcontainer. Example: a width of
         // 1080 gives a 1440 preview, and a 2000px layout leaves 560px. That is under 600px (200dp
@@ -594,13 +594,13 @@ class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
     private fun tintButtons(startColor: Int) {
         // A selected grid button keeps the colour given when it was selected.
         if (!cameraWanggeButton.isSelected()) {
-            ViewTinter.a(cameraWanggeButton, startColor)
+            ViewTinter.tint(cameraWanggeButton, startColor)
         }
-        ViewTinter.a(cameradelaytimeButton, startColor)
-        ViewTinter.a(cameraswitchButton, startColor)
-        ViewTinter.a(cameraflashButton, startColor)
-        ViewTinter.a(camerasettingButton, startColor)
-        ViewTinter.a(cameraPreviewButton, startColor)
+        ViewTinter.tint(cameradelaytimeButton, startColor)
+        ViewTinter.tint(cameraswitchButton, startColor)
+        ViewTinter.tint(cameraflashButton, startColor)
+        ViewTinter.tint(camerasettingButton, startColor)
+        ViewTinter.tint(cameraPreviewButton, startColor)
 
         cameraWanggeButton.setBackgroundResource(R.drawable.bg_btn_ripple)
         cameradelaytimeButton.setBackgroundResource(R.drawable.bg_btn_ripple)
@@ -705,8 +705,8 @@ class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
      */
     private fun capturePhoto() {
         if (cameraView != null) {
-            // A non-null, empty shutter callback is passed only when SettingsStore.g returns true.
-            val callback = if (SettingsStore.g(this)) Camera.ShutterCallback { } else null
+            // A non-null, empty shutter callback is passed only when SettingsStore.isShutterSoundOn returns true.
+            val callback = if (SettingsStore.isShutterSoundOn(this)) Camera.ShutterCallback { } else null
             // captureBgContainer covers the preview while the picture is taken. onResume hides it
             // again.
             captureBgContainer.setVisibility(View.VISIBLE)
@@ -722,7 +722,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
                     cameraView.stopPreview()
                     delayTimeContainer.visibility = View.GONE
                 }
-            }, callback, "", 1.0f, SettingsStore.e(this))
+            }, callback, "", 1.0f, SettingsStore.isFrontMirrorOn(this))
         }
     }
 
@@ -883,7 +883,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
      * 更新高度比例
      */
     private fun updateCaptureLayout() {
-        val metrics = DimensionUtils.a(this)
+        val metrics = DimensionUtils.getDisplayMetrics(this)
         val screenWidth = metrics.widthPixels.toFloat()
         val iv2 = 4 * screenWidth / 3f
 
@@ -935,7 +935,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
      * @param set 约束
      */
     private fun applyConstraintSet(set: ConstraintSet) {
-        ConstraintUtils.a(constraintLayout)
+        ConstraintUtils.beginDelayedTransition(constraintLayout)
         set.applyTo(constraintLayout)
     }
 
@@ -1200,8 +1200,8 @@ class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
                 override fun onPermissionGranted(response: PermissionGrantedResponse) {
                     if (cameraView != null) {
                         cameraView.setPictureOriention(
-                            SettingsStore.f(this@ImageCameraActivity),
-                            SettingsStore.a(this@ImageCameraActivity)
+                            SettingsStore.getPictureRotation(this@ImageCameraActivity),
+                            SettingsStore.isPictureFollowDevice(this@ImageCameraActivity)
                         )
                         cameraView.onResume()
                     }

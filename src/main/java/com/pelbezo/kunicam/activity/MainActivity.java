@@ -52,7 +52,7 @@ import unnamed.CropHolder;
 import unnamed.DimensionUtils;
 import unnamed.InterstitialAdLibManager;
 import unnamed.NativeAdLibManager;
-import unnamed.NativeAdListener2;
+import unnamed.NativeAdViewListener;
 import unnamed.PermissionDialogHelper;
 import unnamed.PurchaseUnlocker;
 import unnamed.ResumeAdHelper;
@@ -298,7 +298,7 @@ public final class MainActivity extends AppBaseActivity {
             layout.setVisibility(8);
         }
         // Shows into the same container as loadNativeAd, so a load started there completes here.
-        NativeAdLibManager.getInstance().setAdListener(new NativeAdListener2() {
+        NativeAdLibManager.getInstance().setAdListener(new NativeAdViewListener() {
             @Override
             public void onViewAdLoaded(NativeAdView view) {
                 NativeAdLibManager.getInstance().showAd((FrameLayout) MainActivity.this._$_findCachedViewById(R.id.nativeadcontainer));

@@ -15,7 +15,7 @@ import java.util.TimerTask;
 
 import unnamed.ErrorReporter;
 import unnamed.Fader;
-import unnamed.NativeAdListener2;
+import unnamed.NativeAdViewListener;
 import unnamed.NativeAdManager;
 import unnamed.PurchaseUnlocker;
 
@@ -182,7 +182,7 @@ public class IconAdManager {
                 NativeAdManager.getInstance().init(BaseActivity.currentInstance);
                 // Load ads
                 NativeAdManager.getInstance().loadAds(BaseActivity.currentInstance);
-                NativeAdManager.getInstance().setAdListener(new NativeAdListener2() {
+                NativeAdManager.getInstance().setAdListener(new NativeAdViewListener() {
                     @Override
                     public void onViewAdLoaded(NativeAdView nativeAdView) {
                         // Only the first successful load creates the icon; later loads leave the

@@ -219,7 +219,7 @@ public class LocalConfig {
         // Fallback when the config gave no url. The channel picks the default, and the second
         // branch leaves myAdTitle unchanged.
         if (myAdUrl.length() == 0) {
-            if (!AppInfo.getChannel(context).equalsIgnoreCase(AppFlavor.FLAVOR_ONE)) {
+            if (!AppInfo.getChannel(context).equalsIgnoreCase(AppFlavor.FLAVOR_GOOGLE)) {
                 myAdUrl = "com.camerafilter.kedakcam.insta.yellowsun.retrofilter";
                 myAdTitle  = "AD";
                 myAdContent = "Koda Cam";
@@ -232,7 +232,7 @@ public class LocalConfig {
         }
         // Fallback for the second ad, chosen by comparing against the other flavor constant.
         if (myAdUrl2.length() == 0) {
-            if (!AppInfo.getChannel(context).equalsIgnoreCase(AppFlavor.FLAVOR_TWO)) {
+            if (!AppInfo.getChannel(context).equalsIgnoreCase(AppFlavor.FLAVOR_XIAOMI)) {
                 myAdUrl2 = "com.camerafilter.analogfilter.canoncam";
                 myAdContent2 = "Canon";
                 myAdImage2 = "https://storage.example/ads/conon_new.jpg?alt=media&token=DOWNLOAD_TOKEN_3";
@@ -393,7 +393,7 @@ public class LocalConfig {
         // Applies the same kind of fallback as the config parser, but with its own default image,
         // and it sets myAdTitle in both branches.
         if (myAdUrl.length() == 0) {
-            if (!AppInfo.getChannel(activity).equalsIgnoreCase(AppFlavor.FLAVOR_ONE)) {
+            if (!AppInfo.getChannel(activity).equalsIgnoreCase(AppFlavor.FLAVOR_GOOGLE)) {
                 myAdUrl = "com.camerafilter.kedakcam.insta.yellowsun.retrofilter";
                 myAdTitle  = "AD";
                 myAdContent = "KODA CAM";
@@ -454,7 +454,7 @@ public class LocalConfig {
         // Options come from the caller and needCircle is not applied. When not shown, the view's
         // visibility is left as it is.
         if (myAdUrl.length() == 0) {
-            if (!AppInfo.getChannel(activity).equalsIgnoreCase(AppFlavor.FLAVOR_ONE)) {
+            if (!AppInfo.getChannel(activity).equalsIgnoreCase(AppFlavor.FLAVOR_GOOGLE)) {
                 myAdUrl = "com.camerafilter.kedakcam.insta.yellowsun.retrofilter";
                 myAdTitle  = "AD";
                 myAdContent = "Koda Cam";

@@ -6,16 +6,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import unnamed.NativeAdListener2;
+import unnamed.NativeAdViewListener;
 
 /**
  * Base of a native ad view of one network: it holds the inflated content, renders a loaded ad
- * once, and passes the ad's events to its NativeAdListener2.
+ * once, and passes the ad's events to its NativeAdViewListener.
  */
 public abstract class NativeAdView extends FrameLayout {
 
     public View adContentView;
-    public NativeAdListener2 adListener;
+    public NativeAdViewListener adListener;
     /** Set by renderAd, cleared by loadAd, so displayAd renders each loaded ad once. */
     public boolean rendered = false;
 
@@ -23,7 +23,7 @@ public abstract class NativeAdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdListener(NativeAdListener2 listener) {
+    public void setAdListener(NativeAdViewListener listener) {
         this.adListener = listener;
     }
 

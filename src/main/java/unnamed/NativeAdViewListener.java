@@ -5,7 +5,7 @@ import galdevio.camera.com.adslib.nativead.NativeAdView;
 /**
  * Native ad callbacks. Every method receives the NativeAdView the event concerns.
  */
-public interface NativeAdListener2 {
+public interface NativeAdViewListener {
 
 
     /**
