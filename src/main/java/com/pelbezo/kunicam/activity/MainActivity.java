@@ -83,18 +83,10 @@ public final class MainActivity extends AppBaseActivity {
      * The most recent permission-denied dialog, kept so onPause can dismiss it.
      */
     public AlertDialog dialog;
-    public HashMap _$_findViewCache;
+    public HashMap findViewCache;
 
     static {
         new MainActivity.Companion(null);
-    }
-
-    public static final boolean access$isInstagramMode$p(MainActivity activity) {
-        return activity.isInstagramMode;
-    }
-
-    public static final void access$onCollageClicked(MainActivity activity) {
-        activity.onCollageClicked();
     }
 
     /**
@@ -164,7 +156,7 @@ public final class MainActivity extends AppBaseActivity {
                     // If several files come back, only the last one is used.
                     AlbumFile albumFile = list.get(list.size() - 1);
                     String path = albumFile.getPath();
-                    if (MainActivity.access$isInstagramMode$p(MainActivity.this)) {
+                    if (isInstagramMode) {
                         // Both branches limit the decoded bitmap to the same configured maximum on
                         // each side.
                         int maxSize = SettingsStore.getMaxImageSize(MainActivity.this);
@@ -192,7 +184,7 @@ public final class MainActivity extends AppBaseActivity {
     public final void loadNativeAd() {
         NativeAdLibManager manager = NativeAdLibManager.getInstance();
         if (manager.isAdLoaded()) {
-            NativeAdLibManager.getInstance().showAd((FrameLayout) _$_findCachedViewById(R.id.nativeadcontainer));
+            NativeAdLibManager.getInstance().showAd((FrameLayout) findCachedViewById(R.id.nativeadcontainer));
         } else {
             NativeAdLibManager.getInstance().loadAd(this);
         }
@@ -211,22 +203,22 @@ public final class MainActivity extends AppBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R.layout.activity_main);
-        ScreenAdaptHelper.adaptContainer(this, (ConstraintLayout) _$_findCachedViewById(R.id.normalcontainer));
+        ScreenAdaptHelper.adaptContainer(this, (ConstraintLayout) findCachedViewById(R.id.normalcontainer));
         BaseRequestOptions baseOptions = ((RequestOptions) new RequestOptions().override(200, 200).priority(Priority.NORMAL)
                 .placeholder(com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R.drawable.coffee_new)).diskCacheStrategy(DiskCacheStrategy.ALL);
         BaseRequestOptions transformedOptions = ((RequestOptions) baseOptions).transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(this, 5.5F)));
         RequestOptions requestOptions = (RequestOptions) transformedOptions;
         IconAdManager.instance()
-                .handleConfigViewForCardView((FrameLayout) _$_findCachedViewById(R.id.localadscontainer),
-                        (TextView) _$_findCachedViewById(R.id.adstextview));
-        ((ImageButton) _$_findCachedViewById(R.id.mainsettingbutton)).setOnClickListener(new View.OnClickListener() {
+                .handleConfigViewForCardView((FrameLayout) findCachedViewById(R.id.localadscontainer),
+                        (TextView) findCachedViewById(R.id.adstextview));
+        ((ImageButton) findCachedViewById(R.id.mainsettingbutton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent(MainActivity.this, AppConfigsActivity.class);
                 MainActivity.this.startActivity(intent);
             }
         });
-        ((CardView) _$_findCachedViewById(R.id.maincambutton)).setOnClickListener(new View.OnClickListener() {
+        ((CardView) findCachedViewById(R.id.maincambutton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // The flag is set before the permission check, whatever the check's result.
@@ -238,7 +230,7 @@ public final class MainActivity extends AppBaseActivity {
                     @Override
                     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> requests, PermissionToken token) {
                         MainActivity activity = MainActivity.this;
-                        MainActivity.access$setDialog$p(activity, PermissionDialogHelper.showPermissionDeniedDialog(activity));
+                        dialog = PermissionDialogHelper.showPermissionDeniedDialog(activity);
                         token.continuePermissionRequest();
                     }
 
@@ -251,41 +243,41 @@ public final class MainActivity extends AppBaseActivity {
                                 MainActivity.this.startActivity(intent);
                             } else {
                                 MainActivity activity = MainActivity.this;
-                                MainActivity.access$setDialog$p(activity, PermissionDialogHelper.showPermissionDeniedDialog(activity));
+                                dialog = PermissionDialogHelper.showPermissionDeniedDialog(activity);
                                 // Length 0 is Toast.LENGTH_SHORT.
                                 Toast.makeText(MainActivity.this, "Permission Denied!", 0).show();
                             }
                         } else {
                             MainActivity activity = MainActivity.this;
-                            MainActivity.access$setDialog$p(activity, PermissionDialogHelper.showPermissionDeniedDialog(activity));
+                            dialog = PermissionDialogHelper.showPermissionDeniedDialog(activity);
                             Toast.makeText(MainActivity.this, "Permission Denied!", 0).show();
                         }
                     }
                 }).check();
             }
         });
-        ((CardView) _$_findCachedViewById(R.id.editbutton)).setOnClickListener(new View.OnClickListener() {
+        ((CardView) findCachedViewById(R.id.editbutton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // With the flag cleared, the picked image goes to ImageHandleActivity.
-                MainActivity.access$setInstagramMode$p(MainActivity.this, false);
+                isInstagramMode = false;
                 MainActivity.this.setResumeAdPending(true);
-                MainActivity.access$onCollageClicked(MainActivity.this);
+                onCollageClicked();
             }
         });
-        ((CardView) _$_findCachedViewById(R.id.singlecollagebutton)).setOnClickListener(SingleCollageClickListener.INSTANCE);
-        ((CardView) _$_findCachedViewById(R.id.multicollagebutton)).setOnClickListener(MultiCollageClickListener.INSTANCE);
-        ((CardView) _$_findCachedViewById(R.id.instagrambutton)).setOnClickListener(new View.OnClickListener() {
+        ((CardView) findCachedViewById(R.id.singlecollagebutton)).setOnClickListener(SingleCollageClickListener.INSTANCE);
+        ((CardView) findCachedViewById(R.id.multicollagebutton)).setOnClickListener(MultiCollageClickListener.INSTANCE);
+        ((CardView) findCachedViewById(R.id.instagrambutton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // With the flag set, the picked image goes to CollageComposeSingleActivity
                 // instead.
-                MainActivity.access$setInstagramMode$p(MainActivity.this, true);
+                isInstagramMode = true;
                 MainActivity.this.setResumeAdPending(true);
-                MainActivity.access$onCollageClicked(MainActivity.this);
+                onCollageClicked();
             }
         });
-        ((TextView) _$_findCachedViewById(R.id.unlockallbutton)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) findCachedViewById(R.id.unlockallbutton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MainActivity.this.showPromoDialog();
@@ -294,14 +286,14 @@ public final class MainActivity extends AppBaseActivity {
         // 8 is View.GONE. The unlock-all shimmer is hidden only if everything is already unlocked
         // at creation time.
         if (PurchaseUnlocker.isAllLocked(this)) {
-            ShimmerLayout layout = (ShimmerLayout) _$_findCachedViewById(R.id.shimmer_unlockall);
+            ShimmerLayout layout = (ShimmerLayout) findCachedViewById(R.id.shimmer_unlockall);
             layout.setVisibility(8);
         }
         // Shows into the same container as loadNativeAd, so a load started there completes here.
         NativeAdLibManager.getInstance().setAdListener(new NativeAdViewListener() {
             @Override
             public void onViewAdLoaded(NativeAdView view) {
-                NativeAdLibManager.getInstance().showAd((FrameLayout) MainActivity.this._$_findCachedViewById(R.id.nativeadcontainer));
+                NativeAdLibManager.getInstance().showAd((FrameLayout) MainActivity.this.findCachedViewById(R.id.nativeadcontainer));
             }
 
             @Override
@@ -315,7 +307,7 @@ public final class MainActivity extends AppBaseActivity {
         });
         // Runs only after all the buttons above have their listeners.
         scheduleAdCheck();
-        ((ImageButton) _$_findCachedViewById(R.id.storebutton)).setOnClickListener(new View.OnClickListener() {
+        ((ImageButton) findCachedViewById(R.id.storebutton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent(MainActivity.this, StoreActivity.class);
@@ -339,7 +331,7 @@ public final class MainActivity extends AppBaseActivity {
         super.onPause();
         IconAdManager.instance().cancelTimer();
         ResumeAdHelper.INSTANCE.cancel();
-        ((ShimmerLayout) _$_findCachedViewById(R.id.shimmer_unlockall)).stopShimmerAnimation();
+        ((ShimmerLayout) findCachedViewById(R.id.shimmer_unlockall)).stopShimmerAnimation();
         // A null field means no dialog was ever shown. Only a dialog that is still showing is
         // dismissed.
         if (dialog != null) {
@@ -354,21 +346,13 @@ public final class MainActivity extends AppBaseActivity {
         super.onResume();
         // Restarted on every resume, pairing with the cancelTimer call in onPause.
         IconAdManager.instance().startOpenTimeTask(200);
-        ((ShimmerLayout) _$_findCachedViewById(R.id.shimmer_unlockall)).startShimmerAnimation();
+        ((ShimmerLayout) findCachedViewById(R.id.shimmer_unlockall)).startShimmerAnimation();
         loadNativeAd();
         // Cleared before showing, so each flagged exit yields at most one resume ad.
         if (resumeAdPending) {
             resumeAdPending = false;
             ResumeAdHelper.INSTANCE.showAd(this);
         }
-    }
-
-    public static final void access$setInstagramMode$p(MainActivity activity, boolean instagramMode) {
-        activity.isInstagramMode = instagramMode;
-    }
-
-    public static final void access$setDialog$p(MainActivity activity, AlertDialog newDialog) {
-        activity.dialog = newDialog;
     }
 
     /**
@@ -378,16 +362,16 @@ public final class MainActivity extends AppBaseActivity {
     public void onPermissionsDenied(int requestCode, List<String> perms) {}
 
     // Caches view lookups by id.
-    public View _$_findCachedViewById(int id) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap<>();
+    public View findCachedViewById(int id) {
+        if (findViewCache == null) {
+            findViewCache = new HashMap<>();
         }
-        View view = (View) _$_findViewCache.get(id);
+        View view = (View) findViewCache.get(id);
         // A null result is stored too, but it reads back as a miss, so findViewById is retried on
         // every call for an absent id.
         if (view == null) {
             view = findViewById(id);
-            _$_findViewCache.put(id, view);
+            findViewCache.put(id, view);
         }
         return view;
     }
