@@ -80,7 +80,7 @@ import galdevio.camera.com.commonlib.TwoLineSeekBar
  * 图片处理页面，集成了预览、相机和滤镜
  */
 class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
-    private var progressDialog: AlertDialog? = null
+    private var permissionDialog: AlertDialog? = null
     private var filterAdapter: FilterAdapter? = null
     private var leakAdapter: FilterAdapter? = null
     private var dustAdapter: FilterAdapter? = null
@@ -97,10 +97,10 @@ class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
      */
     private val previewRatio = 0.75f // 3:4
 
-    private val portraitHiddenSet = ConstraintSet()
     private val squareHiddenSet = ConstraintSet()
-    private val portraitShownSet = ConstraintSet()
+    private val portraitHiddenSet = ConstraintSet()
     private val squareShownSet = ConstraintSet()
+    private val portraitShownSet = ConstraintSet()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -310,7 +310,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
                             permissions: MutableList<PermissionRequest>?,
                             token: PermissionToken?
                         ) {
-                            progressDialog = PermissionDialogHelper.showPermissionDeniedDialog(this@ImageCameraActivity)
+                            permissionDialog = PermissionDialogHelper.showPermissionDeniedDialog(this@ImageCameraActivity)
                             token?.continuePermissionRequest()
                         }
 
@@ -318,12 +318,12 @@ class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
                             report: MultiplePermissionsReport
                         ) {
                             // The album opens only if both storage permissions are granted.
-                            // Otherwise a dialog from PermissionDialogHelper is kept in progressDialog so
+                            // Otherwise a dialog from PermissionDialogHelper is kept in permissionDialog so
                             // onPause can dismiss it.
                             if (report.areAllPermissionsGranted()) {
                                 openAlbumPicker()
                             } else {
-                                progressDialog = PermissionDialogHelper.showPermissionDeniedDialog(this@ImageCameraActivity)
+                                permissionDialog = PermissionDialogHelper.showPermissionDeniedDialog(this@ImageCameraActivity)
                             }
                         }
                     }).check()
@@ -419,8 +419,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
      * 设置滤镜列表
      */
     private fun setupFilterList() {
-        val layoutManager =
-            com.pelbezo.kunicam.util.CenterLinearManager(this, LinearLayoutManager.HORIZONTAL, false)
+        val layoutManager = CenterLinearManager(this, LinearLayoutManager.HORIZONTAL, false)
         filterlistview2.setLayoutManager(layoutManager)
         filterAdapter = FilterAdapter(FilterCatalog.builder.getLookupFilters(), true)
         filterlistview2.setAdapter(filterAdapter)
@@ -431,8 +430,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
      * 设置尘埃列表
      */
     private fun setupDustList() {
-        val layoutManager =
-            com.pelbezo.kunicam.util.CenterLinearManager(this, LinearLayoutManager.HORIZONTAL, false)
+        val layoutManager = CenterLinearManager(this, LinearLayoutManager.HORIZONTAL, false)
         imagedustlistview2.setLayoutManager(layoutManager)
         dustAdapter = FilterAdapter(FilterCatalog.builder.buildDustFilters(), true)
         imagedustlistview2.setAdapter(dustAdapter)
@@ -470,8 +468,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
      * 填加3D特效列表
      */
     private fun setupThreeDList() {
-        val layoutManager =
-            com.pelbezo.kunicam.util.CenterLinearManager(this, LinearLayoutManager.HORIZONTAL, false)
+        val layoutManager = CenterLinearManager(this, LinearLayoutManager.HORIZONTAL, false)
         threedlistview2.setLayoutManager(layoutManager)
         threeDAdapter = FilterAdapter(FilterCatalog.builder.buildThreeDFilters(), false)
         threeDAdapter?.setSourceBitmap(previewBitmap)
@@ -534,17 +531,17 @@ class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
      */
     private fun setupSeekBar() {
         filterSeekBar.setOnSeekChangeListener(object : TwoLineSeekBar.OnSeekChangeListener {
-            override fun onValueChanged(bar: TwoLineSeekBar, progress: Float, value: Float) {
-                filterStrength = progress
+            override fun onValueChanged(bar: TwoLineSeekBar, value: Float, percent: Float) {
+                filterStrength = value
                 // Each change is pushed straight to the camera view for filterType, with no wait
                 // for the touch to end.
-                filterConfig.setValue(progress, filterType, cameraView)
+                filterConfig.setValue(value, filterType, cameraView)
             }
 
             override fun onTrackingStarted(bar: TwoLineSeekBar) {
             }
 
-            override fun onTrackingStopped(bar: TwoLineSeekBar, progress: Float, value: Float) {
+            override fun onTrackingStopped(bar: TwoLineSeekBar, value: Float, percent: Float) {
             }
         })
     }
@@ -557,8 +554,8 @@ class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
         // Both hidden sets are cloned from the live layout first. The shown sets are cloned from
         // them at the end, so they carry every edit made here and differ only in listcontainerview
         // being visible. Cloning the shown sets any earlier would leave these edits out of them.
-        squareHiddenSet.clone(constraintLayout)
         portraitHiddenSet.clone(constraintLayout)
+        squareHiddenSet.clone(constraintLayout)
 
         val listHeight = DimensionUtils.dpToPx(this, 200F) //dip
         val screenWidth = DimensionUtils.getDisplayMetrics(this).widthPixels
@@ -567,40 +564,40 @@ class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
         // 1080 gives a 1440 preview, and a 2000px layout leaves 560px. That is under 600px (200dp
         // at density 3), so the list is pinned.
         if (constraintLayout.getHeight() - screenWidth * 4 / 3 < listHeight) {
-            portraitHiddenSet.clear(R.id.listcontainerview, ConstraintSet.TOP)
-            portraitHiddenSet.connect(R.id.listcontainerview, ConstraintSet.BOTTOM, R.id.bottombgcontainer, ConstraintSet.TOP, 0)
-
             squareHiddenSet.clear(R.id.listcontainerview, ConstraintSet.TOP)
             squareHiddenSet.connect(R.id.listcontainerview, ConstraintSet.BOTTOM, R.id.bottombgcontainer, ConstraintSet.TOP, 0)
+
+            portraitHiddenSet.clear(R.id.listcontainerview, ConstraintSet.TOP)
+            portraitHiddenSet.connect(R.id.listcontainerview, ConstraintSet.BOTTOM, R.id.bottombgcontainer, ConstraintSet.TOP, 0)
         }
 
-        // Only the portrait sets give tempContainer a 1:1 ratio and drop topbgview's bottom
-        // constraint. updateCaptureLayout and animateListPanel pick the portrait sets when
-        // aspectRatio is 1f and the square sets otherwise.
-        portraitHiddenSet.setDimensionRatio(R.id.tempContainer, "1:1")
-        portraitHiddenSet.clear(R.id.topbgview, ConstraintSet.BOTTOM)
-
-        portraitShownSet.clone(portraitHiddenSet)
-        portraitShownSet.setVisibility(R.id.listcontainerview, View.VISIBLE)
+        // Only the square sets give tempContainer a 1:1 ratio and drop topbgview's bottom
+        // constraint. updateCaptureLayout and animateListPanel pick the square sets when
+        // aspectRatio is 1f and the portrait sets otherwise.
+        squareHiddenSet.setDimensionRatio(R.id.tempContainer, "1:1")
+        squareHiddenSet.clear(R.id.topbgview, ConstraintSet.BOTTOM)
 
         squareShownSet.clone(squareHiddenSet)
         squareShownSet.setVisibility(R.id.listcontainerview, View.VISIBLE)
+
+        portraitShownSet.clone(portraitHiddenSet)
+        portraitShownSet.setVisibility(R.id.listcontainerview, View.VISIBLE)
     }
 
     /**
      * 更改按钮颜色
-     * @param startColor 颜色
+     * @param color 颜色
      */
-    private fun tintButtons(startColor: Int) {
+    private fun tintButtons(color: Int) {
         // A selected grid button keeps the colour given when it was selected.
         if (!cameraWanggeButton.isSelected()) {
-            ViewTinter.tint(cameraWanggeButton, startColor)
+            ViewTinter.tint(cameraWanggeButton, color)
         }
-        ViewTinter.tint(cameradelaytimeButton, startColor)
-        ViewTinter.tint(cameraswitchButton, startColor)
-        ViewTinter.tint(cameraflashButton, startColor)
-        ViewTinter.tint(camerasettingButton, startColor)
-        ViewTinter.tint(cameraPreviewButton, startColor)
+        ViewTinter.tint(cameradelaytimeButton, color)
+        ViewTinter.tint(cameraswitchButton, color)
+        ViewTinter.tint(cameraflashButton, color)
+        ViewTinter.tint(camerasettingButton, color)
+        ViewTinter.tint(cameraPreviewButton, color)
 
         cameraWanggeButton.setBackgroundResource(R.drawable.bg_btn_ripple)
         cameradelaytimeButton.setBackgroundResource(R.drawable.bg_btn_ripple)
@@ -796,14 +793,14 @@ class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
     /**
      * 跳转图片处理页面
      */
-    private fun openImageHandle(previewBitmap: Bitmap) {
+    private fun openImageHandle(photo: Bitmap) {
         // Hands over a copy, so later edits to this screen's config do not change what
         // ImageHandleActivity receives. The bitmap and config travel through CropHolder fields,
         // not intent extras.
-        val filterConfig = FilterConfig()
-        filterConfig.copyFrom(this.filterConfig)
-        CropHolder.bitmap = previewBitmap
-        CropHolder.pendingFilterConfig = filterConfig
+        val configCopy = FilterConfig()
+        configCopy.copyFrom(filterConfig)
+        CropHolder.bitmap = photo
+        CropHolder.pendingFilterConfig = configCopy
         launchIntent(Intent(this, ImageHandleActivity::class.java))
     }
 
@@ -811,13 +808,11 @@ class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
      * 调整预览位置
      */
     private fun adjustPreviewLayout() {
-        val containerWidth = cameraPreviewContainer.getWidth()
-        val captureWidth = SettingsStore.getMaxImageSize(this)
-        val captureHeight = captureWidth
+        val maxImageSize = SettingsStore.getMaxImageSize(this)
         // The picture size is 3:4, taking getMaxImageSize as the height. Example: 2000 gives 1500
         // x 2000.
-        cameraView.setPreferPictureSize((captureWidth * previewRatio).toInt(), captureHeight)
-        val viewWidth = containerWidth - 0
+        cameraView.setPreferPictureSize((maxImageSize * previewRatio).toInt(), maxImageSize)
+        val viewWidth = cameraPreviewContainer.getWidth()
         // The view height is its width divided by the 0.75 ratio. Example: 1080 → 1440. The grid
         // lines are bounded to the same rectangle so they match the preview.
         val viewHeight = (viewWidth.toFloat() / previewRatio).toInt()
@@ -868,12 +863,12 @@ class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
      * 切换4:3  1:1
      */
     private fun toggleAspectRatio() {
-        // Exact float comparison works because aspectRatio is only ever assigned the literals
-        // 0.75f and 1f.
-        if (aspectRatio == 0.75f) {
+        // Exact float comparison works because aspectRatio is only ever assigned previewRatio
+        // and 1f.
+        if (aspectRatio == previewRatio) {
             aspectRatio = 1f
         } else {
-            aspectRatio = 0.75f
+            aspectRatio = previewRatio
         }
 
         updateCaptureLayout()
@@ -885,7 +880,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
     private fun updateCaptureLayout() {
         val metrics = DimensionUtils.getDisplayMetrics(this)
         val screenWidth = metrics.widthPixels.toFloat()
-        val iv2 = 4 * screenWidth / 3f
+        val previewHeight = 4 * screenWidth / 3f
 
         val tempContainerParams = tempContainer.getLayoutParams() as ConstraintLayout.LayoutParams
         if (aspectRatio != 1f) {
@@ -893,7 +888,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
             cameraPreviewButton.setImageResource(R.drawable.icon_threefour)
 
             cameraView.setIsSquarePicture(false, 0)
-            gridlinesview.setDrawBounds(RectF(0f, 0f, screenWidth, iv2))
+            gridlinesview.setDrawBounds(RectF(0f, 0f, screenWidth, previewHeight))
             tintButtons(Color.WHITE)
         } else {
             // 1:1
@@ -915,15 +910,15 @@ class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
         if (aspectRatio == 1f) {
             // 按底部面板是否显示选择约束
             if (listcontainerview.getVisibility() == View.VISIBLE) {
-                set = portraitShownSet
-            } else {
-                set = portraitHiddenSet
-            }
-        } else {
-            if (listcontainerview.getVisibility() == View.VISIBLE) {
                 set = squareShownSet
             } else {
                 set = squareHiddenSet
+            }
+        } else {
+            if (listcontainerview.getVisibility() == View.VISIBLE) {
+                set = portraitShownSet
+            } else {
+                set = portraitHiddenSet
             }
         }
 
@@ -964,7 +959,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
         // seek bar is visible.
         if (show) {
             if (listcontainerview.getVisibility() != View.VISIBLE) {
-                applyConstraintSet(if (aspectRatio == 1f) portraitShownSet else squareShownSet)
+                applyConstraintSet(if (aspectRatio == 1f) squareShownSet else portraitShownSet)
                 val anim = ViewAnimations.animate(capturebutton)
                 anim.scale(1f, 0.9f)
                 anim.setDuration(300L)
@@ -974,7 +969,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
             }
         } else {
             if (listcontainerview.getVisibility() == View.VISIBLE) {
-                applyConstraintSet(if (aspectRatio == 1f) portraitHiddenSet else squareHiddenSet)
+                applyConstraintSet(if (aspectRatio == 1f) squareHiddenSet else portraitHiddenSet)
                 val anim = ViewAnimations.animate(capturebutton)
                 anim.scale(0.9f, 1f)
                 anim.setDuration(300L)
@@ -1123,9 +1118,9 @@ class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
     private fun openAlbumPicker() {
         val mediaStyle = Widget.newLightBuilder(this)
             .title("ALBUM")
-            .statusBarColor(-1)
-            .toolBarColor(-1)
-            .navigationBarColor(-1)
+            .statusBarColor(Color.WHITE)
+            .toolBarColor(Color.WHITE)
+            .navigationBarColor(Color.WHITE)
             .mediaItemCheckSelector(
                 resources.getColor(R.color.bgcolor_gray_depth),
                 resources.getColor(org.wysaid.library.R.color.bgcolor)
@@ -1134,15 +1129,15 @@ class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
                 resources.getColor(R.color.bgcolor_gray_depth),
                 resources.getColor(org.wysaid.library.R.color.bgcolor)
             )
-            .buttonStyle(Widget.ButtonStyle.newLightBuilder(this).setButtonSelector(-1, -1).build()).build()
+            .buttonStyle(Widget.ButtonStyle.newLightBuilder(this).setButtonSelector(Color.WHITE, Color.WHITE).build()).build()
         Album.image(this).multipleChoice()
             .widget(mediaStyle)
             .camera(false)
             .columnCount(4)
             .onResult(object : Action<ArrayList<AlbumFile>> {
-                override fun onAction(arrayList: ArrayList<AlbumFile>) {
+                override fun onAction(albumFiles: ArrayList<AlbumFile>) {
                     var filePath: String
-                    arrayList?.let {
+                    albumFiles?.let {
                         // Only the first picked file is used. A null or empty result does nothing.
                         if (it.size > 0) {
                             filePath = it[0].getPath()
@@ -1151,15 +1146,15 @@ class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
                             )
                             // Decoded within a square of getMaxImageSize on each side, the same
                             // size used for camera pictures.
-                            val previewBitmap =
+                            val pickedBitmap =
                                 BitmapLoader.loadBitmap(filePath, imageSize, imageSize)
 
-                            val filterConfig = FilterConfig()
+                            val configCopy = FilterConfig()
                             // Copied for the same reason as in openImageHandle: the editor gets a
                             // snapshot of the current config.
-                            filterConfig.copyFrom(this@ImageCameraActivity.filterConfig)
-                            CropHolder.bitmap = previewBitmap
-                            CropHolder.pendingFilterConfig = filterConfig
+                            configCopy.copyFrom(filterConfig)
+                            CropHolder.bitmap = pickedBitmap
+                            CropHolder.pendingFilterConfig = configCopy
                             launchIntent(
                                 Intent(
                                     this@ImageCameraActivity,
@@ -1216,7 +1211,7 @@ class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
                     token: PermissionToken
                 ) {
                     Toast.makeText(this@ImageCameraActivity, "Permission denied！", Toast.LENGTH_SHORT).show()
-                    progressDialog = PermissionDialogHelper.showPermissionDeniedDialog(this@ImageCameraActivity)
+                    permissionDialog = PermissionDialogHelper.showPermissionDeniedDialog(this@ImageCameraActivity)
                 }
             }).check()
     }
@@ -1238,9 +1233,9 @@ class ImageCameraActivity : AppBaseActivity(), FilterDelegate {
             cameraView.onPause()
         }
         // Dismissed so no dialog stays attached to the window of a paused activity.
-        if (progressDialog != null) {
-            if (progressDialog!!.isShowing()) {
-                progressDialog!!.dismiss()
+        if (permissionDialog != null) {
+            if (permissionDialog!!.isShowing()) {
+                permissionDialog!!.dismiss()
             }
         }
     }
