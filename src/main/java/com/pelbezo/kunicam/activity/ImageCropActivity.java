@@ -16,7 +16,7 @@ import unnamed.CropHolder;
  */
 public class ImageCropActivity extends AppBaseActivity implements CropImageView.OnSetImageUriCompleteListener, CropImageView.OnCropImageCompleteListener {
     public ImageButton closeButton;
-    public ImageButton sureButton;
+    public ImageButton confirmButton;
     public ImageButton rotateButton;
     public CropImageView cropView;
     public int rotation = 0;
@@ -25,10 +25,10 @@ public class ImageCropActivity extends AppBaseActivity implements CropImageView.
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cropimage);
-        closeButton = (ImageButton) findViewById(R.id.closebutton);
-        sureButton = (ImageButton) findViewById(R.id.surebutton);
-        rotateButton = (ImageButton)findViewById(R.id.rotatebutton);
-        cropView = (CropImageView) findViewById(R.id.cropImageView);
+        closeButton = findViewById(R.id.closebutton);
+        confirmButton = findViewById(R.id.surebutton);
+        rotateButton = findViewById(R.id.rotatebutton);
+        cropView = findViewById(R.id.cropImageView);
 
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -37,7 +37,7 @@ public class ImageCropActivity extends AppBaseActivity implements CropImageView.
             }
         });
 
-        sureButton.setOnClickListener(new View.OnClickListener() {
+        confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 confirmCrop();

@@ -179,12 +179,11 @@ class ImageHandleActivity : AppBaseActivity(), FilterDelegate {
         runOnUiThread {
             try {
                 // Thumbnail whose shorter side is 200 px
-                val width = bitmap.width
                 var scaledWidth = 200
                 // Integer math makes the shorter side 200 px and scales the other side to match. A
                 // 4000x3000 bitmap gives 266x200, and a 3000x4000 one gives 200x266. A zero height
                 // or width throws ArithmeticException, which the catch below absorbs.
-                val landscapeWidth = width * 200 / bitmap.height
+                val landscapeWidth = bitmap.width * 200 / bitmap.height
                 val scaledHeight: Int
                 if (bitmap.width < bitmap.height) {
                     scaledHeight = bitmap.height * 200 / bitmap.width
@@ -193,14 +192,14 @@ class ImageHandleActivity : AppBaseActivity(), FilterDelegate {
                     scaledHeight = 200
                 }
                 // The size is passed as height, then width.
-                val adjustBitmap = BitmapUtils.scale(bitmap, false, scaledHeight, scaledWidth)
-                filterAdapter?.setSourceBitmap(adjustBitmap)
+                val thumbnail = BitmapUtils.scale(bitmap, false, scaledHeight, scaledWidth)
+                filterAdapter?.setSourceBitmap(thumbnail)
                 filterAdapter?.notifyDataSetChanged()
-                threeDAdapter?.setSourceBitmap(adjustBitmap)
+                threeDAdapter?.setSourceBitmap(thumbnail)
                 threeDAdapter?.notifyDataSetChanged()
-                colorAdapter?.setSourceBitmap(adjustBitmap)
+                colorAdapter?.setSourceBitmap(thumbnail)
                 colorAdapter?.notifyDataSetChanged()
-                filterlistviewnew?.setSmallBitmap(adjustBitmap)
+                filterlistviewnew?.setSmallBitmap(thumbnail)
             } catch (t: Throwable) {
                 t.printStackTrace()
             }
@@ -462,11 +461,10 @@ class ImageHandleActivity : AppBaseActivity(), FilterDelegate {
         }
 
         showProgress("")
-        val handler = Handler()
         // The bitmap read is posted 300 ms after showProgress. Its result hops to the UI thread
         // before saving, and again before opening the share screen (when the file was written) and
         // hiding the dialog.
-        handler.postDelayed(object : Runnable {
+        Handler().postDelayed(object : Runnable {
             public override fun run() {
                 imageFilterGlView.getResultBitmap(object : ImageGLSurfaceView.QueryResultBitmapCallback {
                     public override fun get(bitmap: Bitmap?) {
@@ -523,8 +521,8 @@ class ImageHandleActivity : AppBaseActivity(), FilterDelegate {
                 progress = curValue
                 filterConfig.setValue(progress, currentFilterType, imageFilterGlView)
                 val decimalFormat = DecimalFormat("##0.00")
-                val str = decimalFormat.format(progress.toDouble())
-                showProgressTextView.setText(str)
+                val progressText = decimalFormat.format(progress.toDouble())
+                showProgressTextView.setText(progressText)
                 ViewVisibilityHelper.show(showProgressTextView)
             }
         })
@@ -643,9 +641,9 @@ class ImageHandleActivity : AppBaseActivity(), FilterDelegate {
 
         runOnUiThread(object : Runnable {
             public override fun run() {
-                val dialogImageGLSurfaceView = imageFilterGlView.layoutParams as ConstraintLayout.LayoutParams
+                val glViewLayoutParams = imageFilterGlView.layoutParams as ConstraintLayout.LayoutParams
                 // The GL view keeps the bitmap's aspect, for example "4000:3000".
-                dialogImageGLSurfaceView.dimensionRatio = sourceBitmap!!.width.toString() + ":" + sourceBitmap!!.height
+                glViewLayoutParams.dimensionRatio = sourceBitmap!!.width.toString() + ":" + sourceBitmap!!.height
                 originImageView.setImageBitmap(sourceBitmap)
                 originImageView.scaleType = ImageView.ScaleType.FIT_CENTER
                 // Thumbnails are built only on the first load, even if the surface callback runs
@@ -677,16 +675,13 @@ class ImageHandleActivity : AppBaseActivity(), FilterDelegate {
             selectedFilterType = info.type!!
             currentFilterType = selectedFilterType
         } else if (info is GrainFilter) {
-            val dustInfo = info as GrainFilter
-            filterConfig.setDust(dustInfo.path)
+            filterConfig.setDust(info.path)
             imageFilterGlView.setFilterWithConfig(filterConfig.buildConfigString())
         } else if (info is LookupFilter) {
-            val lookupInfo = info as LookupFilter
-            filterConfig.setLookup(lookupInfo.path)
+            filterConfig.setLookup(info.path)
             imageFilterGlView.setFilterWithConfig(filterConfig.buildConfigString())
         } else if (info is MaskFilter) {
-            val maskInfo = info as MaskFilter
-            filterConfig.setMask(maskInfo.path)
+            filterConfig.setMask(info.path)
             val filter = filterConfig.getFilter(FilterType.MASKILTER)
             // A mask left at strength 0 would show no change, so it gets a default of 0.5.
             if (filter.value == 0f) {
@@ -702,9 +697,8 @@ class ImageHandleActivity : AppBaseActivity(), FilterDelegate {
             }
             imageFilterGlView.setFilterWithConfig(filterConfig.buildConfigString())
         } else if (info is ColorFilter) {
-            val colorInfo = info as ColorFilter
-            filterConfig.setColorBlend(colorInfo.red(), colorInfo.green(), colorInfo.blue())
-            if (colorInfo.isReversed) {
+            filterConfig.setColorBlend(info.red(), info.green(), info.blue())
+            if (info.isReversed) {
                 filterConfig.setColorReversed(false)
             } else {
                 filterConfig.setColorReversed(true)
@@ -716,8 +710,7 @@ class ImageHandleActivity : AppBaseActivity(), FilterDelegate {
             }
             imageFilterGlView.setFilterWithConfig(filterConfig.buildConfigString())
         } else if (info is ThreeDFilter) {
-            val threeDInfo = info as ThreeDFilter
-            filterConfig.setThreeD(threeDInfo)
+            filterConfig.setThreeD(info)
             val filter = filterConfig.getFilter(FilterType.ThreeD_Effect)
             if (filter.value == 0f) {
                 filter.value = 0.5f
@@ -835,23 +828,22 @@ class ImageHandleActivity : AppBaseActivity(), FilterDelegate {
 
                 val max = 75
                 val lookups = FilterCatalog.FilterLists.instance.getLookupFilters().filterIsInstance<LookupFilter>()
-                var random_index = lookups.size - 14
-                if (random_index > max) {
-                    random_index = max
+                var lookupBound = lookups.size - 14
+                if (lookupBound > max) {
+                    lookupBound = max
                 }
 
                 // The index runs from 1 to min(size - 14, 75), so index 0 is never picked. With
                 // 100 lookups the bound is 75, giving 1..75. nextInt needs a positive bound, so
                 // the catalog must hold more than 14 lookups.
-                val num = random.nextInt(random_index) + 1
-                val info = lookups[num]
+                val lookupIndex = random.nextInt(lookupBound) + 1
+                val info = lookups[lookupIndex]
                 if (info is LookupFilter) {
                     filterConfig.setLookup(info.path)
                     filterConfig.getFilter(FilterType.FILTER_LOOKUP).value = 1.0f
                 }
 
-                val configString = filterConfig.buildConfigString()
-                imageFilterGlView?.setFilterWithConfig(configString)
+                imageFilterGlView?.setFilterWithConfig(filterConfig.buildConfigString())
                 // This hands the new config to every list adapter so their thumbnails follow it.
                 propagateFilterConfig(filterConfig)
 

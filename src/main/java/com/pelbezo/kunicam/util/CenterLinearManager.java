@@ -14,18 +14,18 @@ import androidx.recyclerview.widget.RecyclerView;
  * just brought into view.
  */
 public class CenterLinearManager extends LinearLayoutManager {
-    public CenterLinearManager(Context context, int i, boolean z) {
-        super(context, i, z);
+    public CenterLinearManager(Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
     }
 
-    public CenterLinearManager(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public CenterLinearManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
     }
 
     @Override
-    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int i) {
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         CenterSmoothScroller centerSmoothScroller = new CenterSmoothScroller(recyclerView.getContext());
-        centerSmoothScroller.setTargetPosition(i);
+        centerSmoothScroller.setTargetPosition(position);
         startSmoothScroll(centerSmoothScroller);
     }
 
@@ -36,22 +36,22 @@ public class CenterLinearManager extends LinearLayoutManager {
 
         // Distance that moves the view's center onto the container's center
         @Override
-        public int calculateDtToFit(int i, int i2, int i3, int i4, int i5) {
+        public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
             // Container 0..1000 with the view at 100..300 gives 500 - 200 = 300, so the view moves
             // 300 px toward the end. A view already centered gives 0.
-            return (i3 + ((i4 - i3) / 2)) - (i + ((i2 - i) / 2));
+            return (boxStart + ((boxEnd - boxStart) / 2)) - (viewStart + ((viewEnd - viewStart) / 2));
         }
 
         @Override
-        public PointF computeScrollVectorForPosition(int i) {
-            return super.computeScrollVectorForPosition(i);
+        public PointF computeScrollVectorForPosition(int targetPosition) {
+            return super.computeScrollVectorForPosition(targetPosition);
         }
 
         @Override
         public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
             // Scaling by densityDpi keeps the speed the same in physical distance on every screen.
             // At 480 dpi this returns 0.3125.
-            return  150f / ((float) displayMetrics.densityDpi);
+            return  150f / displayMetrics.densityDpi;
         }
     }
 }

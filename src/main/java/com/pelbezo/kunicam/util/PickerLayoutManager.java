@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class PickerLayoutManager extends LinearLayoutManager {
     protected PickerLayoutManager() {
-        super((Context) null);
+        super(null);
     }
 
     public float scaleFactor;
@@ -25,9 +25,9 @@ public class PickerLayoutManager extends LinearLayoutManager {
 
 
     @Override
-    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int i) {
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         PickerSmoothScroller pickerSmoothScroller = new PickerSmoothScroller(recyclerView.getContext());
-        pickerSmoothScroller.setTargetPosition(i);
+        pickerSmoothScroller.setTargetPosition(position);
         startSmoothScroll(pickerSmoothScroller);
     }
 
@@ -37,15 +37,15 @@ public class PickerLayoutManager extends LinearLayoutManager {
         }
 
         @Override
-        public PointF computeScrollVectorForPosition(int i) {
-            return super.computeScrollVectorForPosition(i);
+        public PointF computeScrollVectorForPosition(int targetPosition) {
+            return super.computeScrollVectorForPosition(targetPosition);
         }
 
         @Override
         public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
             // Larger than the 150 used by CenterSmoothScroller, so this per-pixel value is higher.
             // At 480 dpi it is about 0.417.
-            return 200f / ((float) displayMetrics.densityDpi);
+            return 200f / displayMetrics.densityDpi;
         }
     }
 
@@ -58,56 +58,58 @@ public class PickerLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void onScrollStateChanged(int i) {
-        int i2 = 0;
-        super.onScrollStateChanged(i);
-        // Only the idle state (0) reports a centered item. Drag and fling updates are ignored.
-        if (i != 0) {
+    public void onScrollStateChanged(int state) {
+        int centeredIndex = 0;
+        super.onScrollStateChanged(state);
+        // Only the idle state reports a centered item. Drag and fling updates are ignored.
+        if (state != RecyclerView.SCROLL_STATE_IDLE) {
             return;
         }
         if (this.selectionListener != null) {
-            float f = 0.0f;
+            float maxScale = 0.0f;
             // The largest scaleY marks the child nearest the center, and on a tie the first child
-            // wins. Because f starts at 0, index 0 is reported when no child has a positive scale.
-            for (int i3 = 0; i3 < getChildCount(); i3++) {
-                if (f < getChildAt(i3).getScaleY()) {
-                    f = getChildAt(i3).getScaleY();
-                    i2 = i3;
+            // wins. Because maxScale starts at 0, index 0 is reported when no child has a positive
+            // scale.
+            for (int index = 0; index < getChildCount(); index++) {
+                if (maxScale < getChildAt(index).getScaleY()) {
+                    maxScale = getChildAt(index).getScaleY();
+                    centeredIndex = index;
                 }
             }
-            this.selectionListener.onItemCentered(getChildAt(i2));
+            this.selectionListener.onItemCentered(getChildAt(centeredIndex));
         }
     }
 
     @Override
-    public int scrollHorizontallyBy(int i, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        // Any other orientation than 0 (horizontal) scrolls nothing and reports 0 consumed.
-        if (getOrientation() == 0) {
-            int scrollHorizontallyBy = super.scrollHorizontallyBy(i, recycler, state);
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        // Any other orientation than horizontal scrolls nothing and reports 0 consumed.
+        if (getOrientation() == HORIZONTAL) {
+            int consumed = super.scrollHorizontallyBy(dx, recycler, state);
             updateChildScales();
-            return scrollHorizontallyBy;
+            return consumed;
         }
         return 0;
     }
 
     // Shrinks each child by its distance from the horizontal center
     public final void updateChildScales() {
-        // Example: width 1000 gives a center of 500. With influenceRatio 0.5, f is 250. With
-        // scaleFactor 0.3, a child centered at 600 gets 1 - 0.3 * 100 / 250 = 0.88. Any child 250
-        // px or more away gets the floor of 0.7. f must be nonzero or the division yields NaN.
-        float width = ((float) getWidth()) / 2.0f;
-        float f = this.influenceRatio * width;
+        // Example: width 1000 gives a center of 500. With influenceRatio 0.5, influenceDistance is
+        // 250. With scaleFactor 0.3, a child centered at 600 gets 1 - 0.3 * 100 / 250 = 0.88. Any
+        // child 250 px or more away gets the floor of 0.7. influenceDistance must be nonzero or the
+        // division yields NaN.
+        float centerX = getWidth() / 2.0f;
+        float influenceDistance = this.influenceRatio * centerX;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             // Midpoint of the decorated bounds, so item decorations count toward the distance.
-            float decoratedLeft = (getDecoratedLeft(child) + getDecoratedRight(child)) / 2.0f;
-            float f3 = this.scaleFactor * -1.0f * Math.min(f, Math.abs(width - decoratedLeft)) / f + 1.0f;
-            child.setScaleX(f3);
-            child.setScaleY(f3);
+            float childCenterX = (getDecoratedLeft(child) + getDecoratedRight(child)) / 2.0f;
+            float scale = this.scaleFactor * -1.0f * Math.min(influenceDistance, Math.abs(centerX - childCenterX)) / influenceDistance + 1.0f;
+            child.setScaleX(scale);
+            child.setScaleY(scale);
             if (this.fadeEnabled) {
                 // Alpha follows scale, so the farthest children are drawn at 1 - scaleFactor
                 // opacity.
-                child.setAlpha(f3);
+                child.setAlpha(scale);
             }
         }
     }

@@ -51,17 +51,17 @@ public class LooupFilterListViewContainer extends ConstraintLayout implements Fi
         initViews();
     }
 
-    public LooupFilterListViewContainer(Context context, AttributeSet attributeSet) {
-        super(context, attributeSet);
+    public LooupFilterListViewContainer(Context context, AttributeSet attrs) {
+        super(context, attrs);
         initViews();
     }
 
     public void initViews() {
         // With attachToRoot true the layout is added to this container, so both lookups search its
         // new children.
-        View inflate = ((LayoutInflater) getContext().getSystemService("layout_inflater")).inflate(R.layout.view_lookup_filter_container, this, true);
-        primaryRecyclerView = inflate.findViewById(R.id.primaryrecylerview);
-        secondaryRecyclerView = inflate.findViewById(R.id.secondaryrecylerview);
+        View root = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.view_lookup_filter_container, this, true);
+        primaryRecyclerView = root.findViewById(R.id.primaryrecylerview);
+        secondaryRecyclerView = root.findViewById(R.id.secondaryrecylerview);
         setupLists();
     }
 
@@ -74,12 +74,12 @@ public class LooupFilterListViewContainer extends ConstraintLayout implements Fi
     }
 
     @Override
-    public void onItemSelected(FilterItem filterItem, int i) {
+    public void onItemSelected(FilterItem filterItem, int position) {
         // The secondary list uses CenterLinearManager, so the tapped filter scrolls to the center
         // before the delegate hears of it.
-        secondaryRecyclerView.smoothScrollToPosition(i);
+        secondaryRecyclerView.smoothScrollToPosition(position);
         if (delegate != null) {
-            delegate.onItemSelected(filterItem, i);
+            delegate.onItemSelected(filterItem, position);
         }
     }
 
@@ -101,10 +101,10 @@ public class LooupFilterListViewContainer extends ConstraintLayout implements Fi
         // without an adapter.
         try {
             FilterCatalog.builder.buildLookupFilters(true);
-            final ArrayList<FilterItem> buildGradientFilters = FilterCatalog.FilterLists.instance.getLookupFilters();
-            final ArrayList<FilterHeader> loadLightLeakFilters = FilterCatalog.FilterLists.instance.getLookupHeaders();
-            primaryRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
-            primaryAdapter = new FilterHeaderAdapter(loadLightLeakFilters);
+            final ArrayList<FilterItem> lookupFilters = FilterCatalog.FilterLists.instance.getLookupFilters();
+            final ArrayList<FilterHeader> lookupHeaders = FilterCatalog.FilterLists.instance.getLookupHeaders();
+            primaryRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+            primaryAdapter = new FilterHeaderAdapter(lookupHeaders);
             primaryRecyclerView.setAdapter(primaryAdapter);
             // No item animator, so the notifyDataSetChanged on header selection rebinds without
             // change animations.
@@ -112,8 +112,8 @@ public class LooupFilterListViewContainer extends ConstraintLayout implements Fi
 
             // CenterLinearManager makes smoothScrollToPosition from onItemSelected center the
             // chosen filter.
-            secondaryRecyclerView.setLayoutManager(new CenterLinearManager(getContext(), 0, false));
-            secondaryAdapter = new FilterAdapter(buildGradientFilters, false);
+            secondaryRecyclerView.setLayoutManager(new CenterLinearManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+            secondaryAdapter = new FilterAdapter(lookupFilters, false);
             if (smallBitmap != null) {
                 secondaryAdapter.setSourceBitmap(smallBitmap);
             }
@@ -126,15 +126,15 @@ public class LooupFilterListViewContainer extends ConstraintLayout implements Fi
                 @Override
                 public void onItemClick(FilterHeader filterHeader) {
                     try {
-                        for (int i = 0; i < buildGradientFilters.size(); i++) {
+                        for (int i = 0; i < lookupFilters.size(); i++) {
                             // Substring match: the first filter whose name contains the group name
                             // is taken as the group's start.
-                            if (((FilterItem) buildGradientFilters.get(i)).label.contains(filterHeader.title)) {
+                            if (lookupFilters.get(i).label.contains(filterHeader.title)) {
                                 // Jumps two past the first match, e.g. 5 becomes 7. If that index
                                 // is past the end, the list stays put but the search still ends
                                 // here.
                                 i += 2;
-                                if (i < buildGradientFilters.size()) {
+                                if (i < lookupFilters.size()) {
                                     secondaryRecyclerView.scrollToPosition(i);
                                     // Set after the jump so the onScrolled it triggers does not
                                     // replace the tapped header's selection.
@@ -149,8 +149,8 @@ public class LooupFilterListViewContainer extends ConstraintLayout implements Fi
             });
             secondaryRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-                    super.onScrolled(recyclerView, i, i2);
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                    super.onScrolled(recyclerView, dx, dy);
                     try {
                         // Swallows exactly one callback and then clears the flag, so later user
                         // scrolls sync the header again.
@@ -161,20 +161,20 @@ public class LooupFilterListViewContainer extends ConstraintLayout implements Fi
                         // Uses the first attached child, which may be partly off screen, as the
                         // list's current position.
                         int childLayoutPosition = recyclerView.getChildLayoutPosition(recyclerView.getChildAt(0));
-                        if (childLayoutPosition >= buildGradientFilters.size()) {
+                        if (childLayoutPosition >= lookupFilters.size()) {
                             return;
                         }
-                        FilterBase filterBase = (FilterItem) buildGradientFilters.get(childLayoutPosition);
+                        FilterBase filterBase = lookupFilters.get(childLayoutPosition);
                         // Only LookupFilter items move the header selection. Other items leave it
                         // unchanged.
                         if (filterBase instanceof LookupFilter) {
-                            for (int i3 = 0; i3 < loadLightLeakFilters.size(); i3++) {
-                                if (filterBase.label.contains(((FilterHeader) loadLightLeakFilters.get(i3)).title)) {
+                            for (int headerIndex = 0; headerIndex < lookupHeaders.size(); headerIndex++) {
+                                if (filterBase.label.contains(lookupHeaders.get(headerIndex).title)) {
                                     // Selection is set and rebound before the header list scrolls,
                                     // so the highlight is already drawn when it comes into view.
-                                    getPrimaryAdapter(LooupFilterListViewContainer.this).setSelectedPosition(i3);
+                                    getPrimaryAdapter(LooupFilterListViewContainer.this).setSelectedPosition(headerIndex);
                                     getPrimaryAdapter(LooupFilterListViewContainer.this).notifyDataSetChanged();
-                                    getPrimaryRecyclerView(LooupFilterListViewContainer.this).smoothScrollToPosition(i3);
+                                    getPrimaryRecyclerView(LooupFilterListViewContainer.this).smoothScrollToPosition(headerIndex);
                                     return;
                                 }
                             }

@@ -36,10 +36,9 @@ public class WaterMarkDateContainerView extends FrameLayout {
     }
 
     /**
-     * Despite its name, this only replaces a "None" date with the first real format. An already
-     * chosen format is left as is.
+     * Replaces a "None" date with the first real format. An already chosen format is left as is.
      */
-    public static void refreshDateText(WaterMarkDateContainerView watermarkDateContainerView) {
+    public static void applyDefaultDate(WaterMarkDateContainerView watermarkDateContainerView) {
         watermarkDateContainerView.applyDefaultDate();
     }
 
@@ -52,8 +51,8 @@ public class WaterMarkDateContainerView extends FrameLayout {
     public WaterMarkCallback callback;
     public String[] dateFormats;
 
-    public void setCurrentDelegate(WaterMarkCallback callback2) {
-        this.callback = callback2;
+    public void setCurrentDelegate(WaterMarkCallback callback) {
+        this.callback = callback;
     }
 
     public WaterMarkDateContainerView(Context context) {
@@ -61,88 +60,88 @@ public class WaterMarkDateContainerView extends FrameLayout {
         initViews();
     }
 
-    public WaterMarkDateContainerView(Context context, AttributeSet attributeSet) {
-        super(context, attributeSet);
+    public WaterMarkDateContainerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         initViews();
     }
 
-    public WaterMarkDateContainerView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public WaterMarkDateContainerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         initViews();
     }
 
     @Override
-    public void setSelected(boolean z) {
-        super.setSelected(z);
+    public void setSelected(boolean selected) {
+        super.setSelected(selected);
     }
 
 
     public final void initViews() {
-        View inflate = ((LayoutInflater) getContext().getSystemService("layout_inflater")).inflate(R.layout.view_watermark_container, this, true);
-        colorRecyclerView = inflate.findViewById(R.id.watermarkColorRecylerview);
-        fontRecyclerView = inflate.findViewById(R.id.watermarkFontRecylerview);
-        scaleSeekBar = inflate.findViewById(R.id.watermarkScaleSeekBar);
-        dateTextView = inflate.findViewById(R.id.datetimetextview);
-        colorRecyclerView.setLayoutManager(new CenterLinearManager(getContext(), 0, false));
-        fontRecyclerView.setLayoutManager(new CenterLinearManager(getContext(), 0, false));
+        View root = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.view_watermark_container, this, true);
+        colorRecyclerView = root.findViewById(R.id.watermarkColorRecylerview);
+        fontRecyclerView = root.findViewById(R.id.watermarkFontRecylerview);
+        scaleSeekBar = root.findViewById(R.id.watermarkScaleSeekBar);
+        dateTextView = root.findViewById(R.id.datetimetextview);
+        colorRecyclerView.setLayoutManager(new CenterLinearManager(getContext(), RecyclerView.HORIZONTAL, false));
+        fontRecyclerView.setLayoutManager(new CenterLinearManager(getContext(), RecyclerView.HORIZONTAL, false));
         // 18 colors in adapter order, passed as parsed ARGB ints.
-        ArrayList<Integer> arrayList = new ArrayList<>();
-        arrayList.add(Integer.valueOf(Color.parseColor("#000000")));
-        arrayList.add(Integer.valueOf(Color.parseColor("#ffffff")));
-        arrayList.add(Integer.valueOf(Color.parseColor("#ffa500")));
-        arrayList.add(Integer.valueOf(Color.parseColor("#ff8c00")));
-        arrayList.add(Integer.valueOf(Color.parseColor("#ff7f50")));
-        arrayList.add(Integer.valueOf(Color.parseColor("#8a2be2")));
-        arrayList.add(Integer.valueOf(Color.parseColor("#ffe4c4")));
-        arrayList.add(Integer.valueOf(Color.parseColor("#6495ed")));
-        arrayList.add(Integer.valueOf(Color.parseColor("#e9967a")));
-        arrayList.add(Integer.valueOf(Color.parseColor("#ffd700")));
-        arrayList.add(Integer.valueOf(Color.parseColor("#f08080")));
-        arrayList.add(Integer.valueOf(Color.parseColor("#ffb6c1")));
-        arrayList.add(Integer.valueOf(Color.parseColor("#8b4513")));
-        arrayList.add(Integer.valueOf(Color.parseColor("#87ceeb")));
-        arrayList.add(Integer.valueOf(Color.parseColor("#6a5acd")));
-        arrayList.add(Integer.valueOf(Color.parseColor("#ff6347")));
-        arrayList.add(Integer.valueOf(Color.parseColor("#f5deb3")));
-        arrayList.add(Integer.valueOf(Color.parseColor("#40e0d0")));
-        colorAdapter = new ColorAdapter(arrayList);
+        ArrayList<Integer> colors = new ArrayList<>();
+        colors.add(Color.parseColor("#000000"));
+        colors.add(Color.parseColor("#ffffff"));
+        colors.add(Color.parseColor("#ffa500"));
+        colors.add(Color.parseColor("#ff8c00"));
+        colors.add(Color.parseColor("#ff7f50"));
+        colors.add(Color.parseColor("#8a2be2"));
+        colors.add(Color.parseColor("#ffe4c4"));
+        colors.add(Color.parseColor("#6495ed"));
+        colors.add(Color.parseColor("#e9967a"));
+        colors.add(Color.parseColor("#ffd700"));
+        colors.add(Color.parseColor("#f08080"));
+        colors.add(Color.parseColor("#ffb6c1"));
+        colors.add(Color.parseColor("#8b4513"));
+        colors.add(Color.parseColor("#87ceeb"));
+        colors.add(Color.parseColor("#6a5acd"));
+        colors.add(Color.parseColor("#ff6347"));
+        colors.add(Color.parseColor("#f5deb3"));
+        colors.add(Color.parseColor("#40e0d0"));
+        colorAdapter = new ColorAdapter(colors);
         colorAdapter.setOnColorSelectedListener(new ColorAdapter.OnColorSelectedListener() {
             @Override
-            public void onColorSelected(int i) {
+            public void onColorSelected(int color) {
                 // With no callback, nothing happens, and the date stays "None" too. The order is:
                 // apply the change, maybe switch on a date, then onChanged last so both updates
                 // land in one refresh.
                 if (getCallback(WaterMarkDateContainerView.this) != null) {
-                    getCallback(WaterMarkDateContainerView.this).onColorChanged(i);
-                    refreshDateText(WaterMarkDateContainerView.this);
+                    getCallback(WaterMarkDateContainerView.this).onColorChanged(color);
+                    applyDefaultDate(WaterMarkDateContainerView.this);
                     getCallback(WaterMarkDateContainerView.this).onChanged();
                 }
             }
         });
         colorRecyclerView.setAdapter(colorAdapter);
-        ArrayList<String> arrayList2 = new ArrayList<>();
+        ArrayList<String> fontNames = new ArrayList<>();
         // Each name is passed unchanged to onFontChanged, including spaces and extension.
-        arrayList2.add("Digital.otf");
-        arrayList2.add("helvetica_normal.ttf");
-        arrayList2.add("roboto_light.ttf");
-        arrayList2.add("Canter Bold Strips.otf");
-        arrayList2.add("Haymaker.ttf");
-        arrayList2.add("Lobster 1.4.otf");
-        arrayList2.add("Lumberjack_New_jane.otf");
-        arrayList2.add("Ostrich Bold.ttf");
-        arrayList2.add("provence.otf");
-        arrayList2.add("Joyful Juliana.ttf");
-        arrayList2.add("JUICE Bold Italic.ttf");
-        arrayList2.add("Lavanderia Sturdy.otf");
-        arrayList2.add("LeagueGothic-Regular.otf");
-        arrayList2.add("Pacifico.ttf");
-        fontAdapter = new FontAdapter(arrayList2);
+        fontNames.add("Digital.otf");
+        fontNames.add("helvetica_normal.ttf");
+        fontNames.add("roboto_light.ttf");
+        fontNames.add("Canter Bold Strips.otf");
+        fontNames.add("Haymaker.ttf");
+        fontNames.add("Lobster 1.4.otf");
+        fontNames.add("Lumberjack_New_jane.otf");
+        fontNames.add("Ostrich Bold.ttf");
+        fontNames.add("provence.otf");
+        fontNames.add("Joyful Juliana.ttf");
+        fontNames.add("JUICE Bold Italic.ttf");
+        fontNames.add("Lavanderia Sturdy.otf");
+        fontNames.add("LeagueGothic-Regular.otf");
+        fontNames.add("Pacifico.ttf");
+        fontAdapter = new FontAdapter(fontNames);
         fontAdapter.setOnFontSelectedListener(new FontAdapter.OnFontSelectedListener() {
             @Override
-            public void onFontSelected(String str) {
+            public void onFontSelected(String fontName) {
                 if (getCallback(WaterMarkDateContainerView.this) != null) {
-                    getCallback(WaterMarkDateContainerView.this).onFontChanged(str);
-                    refreshDateText(WaterMarkDateContainerView.this);
+                    getCallback(WaterMarkDateContainerView.this).onFontChanged(fontName);
+                    applyDefaultDate(WaterMarkDateContainerView.this);
                     getCallback(WaterMarkDateContainerView.this).onChanged();
                 }
             }
@@ -154,22 +153,22 @@ public class WaterMarkDateContainerView extends FrameLayout {
         scaleSeekBar.setLineWidth(DimensionUtils.dpToPx(getContext(), 1.0f));
         scaleSeekBar.setOnSeekChangeListener(new TwoLineSeekBar.OnSeekChangeListener() {
             @Override
-            public void onTrackingStarted(TwoLineSeekBar twoLineSeekBar) {
+            public void onTrackingStarted(TwoLineSeekBar bar) {
 
             }
 
             @Override
-            public void onValueChanged(TwoLineSeekBar twoLineSeekBar, float f, float f2) {
+            public void onValueChanged(TwoLineSeekBar bar, float value, float percent) {
                 if (getCallback(WaterMarkDateContainerView.this) != null) {
-                    // Only the first reported value is forwarded. f2 is ignored.
-                    getCallback(WaterMarkDateContainerView.this).onScaleChanged(f);
-                    refreshDateText(WaterMarkDateContainerView.this);
+                    // Only the value is forwarded. percent is ignored.
+                    getCallback(WaterMarkDateContainerView.this).onScaleChanged(value);
+                    applyDefaultDate(WaterMarkDateContainerView.this);
                     getCallback(WaterMarkDateContainerView.this).onChanged();
                 }
             }
 
             @Override
-            public void onTrackingStopped(TwoLineSeekBar twoLineSeekBar, float f, float f2) {
+            public void onTrackingStopped(TwoLineSeekBar bar, float value, float percent) {
 
             }
         });
@@ -184,18 +183,18 @@ public class WaterMarkDateContainerView extends FrameLayout {
                 // construction, so the array is filled by then.
                 builder.createList(dateFormats, new int[0], new OnPopupItemSelectedListener() {
                     @Override
-                    public void onItemSelected(int i, String str) {
+                    public void onItemSelected(int position, String text) {
                         // The label is set before the callbacks, so applyDefaultDate will not
                         // later replace a user choice.
-                        dateTextView.setText(dateFormats[i]);
+                        dateTextView.setText(dateFormats[position]);
                         // Index 0 ("None") sends an empty format string, not the label.
-                        if (i == 0) {
+                        if (position == 0) {
                             if (getCallback(WaterMarkDateContainerView.this) != null) {
                                 getCallback(WaterMarkDateContainerView.this).onDateFormatChanged("");
                                 getCallback(WaterMarkDateContainerView.this).onChanged();
                             }
                         } else if (getCallback(WaterMarkDateContainerView.this) != null) {
-                            getCallback(WaterMarkDateContainerView.this).onDateFormatChanged(dateFormats[i]);
+                            getCallback(WaterMarkDateContainerView.this).onDateFormatChanged(dateFormats[position]);
                             getCallback(WaterMarkDateContainerView.this).onChanged();
                         }
                     }
@@ -216,8 +215,7 @@ public class WaterMarkDateContainerView extends FrameLayout {
             dateTextView.setText(dateFormats[1]);
             // Sends no onChanged here. Every caller sends onChanged itself right after.
             if (callback != null) {
-                String[] strArr = dateFormats;
-                callback.onDateFormatChanged(strArr[1]);
+                callback.onDateFormatChanged(dateFormats[1]);
             }
         }
     }
