@@ -79,25 +79,25 @@ public class ColorScrollView extends FrameLayout {
             // An empty palette consumes the touch without selecting anything.
             if(colors.size() == 0) return true;
             // cell index = row * columns + column
-            int i = (int) (offsetY) / cellHeight ;
-            i = i* columnCount + (int)(offsetX / cellWidth);
-            if (i < colors.size()) {
+            int cellIndex = (int) (offsetY) / cellHeight ;
+            cellIndex = cellIndex* columnCount + (int)(offsetX / cellWidth);
+            if (cellIndex < colors.size()) {
 
             }else{
                 // An index past the last colour can come from a partly filled last row. Step back
                 // by the whole cells between the touch and the container's right edge, then clamp
                 // to the last colour if still out of range.
-                i = i - ((int)( right - offsetX)/cellWidth);
+                cellIndex = cellIndex - ((int)( right - offsetX)/cellWidth);
 
-                if (i < colors.size()) {
+                if (cellIndex < colors.size()) {
 
                 }else{
-                    i = colors.size() - 1;
+                    cellIndex = colors.size() - 1;
                 }
             }
 
-            if (i < colors.size()) {
-                int color = colors.get(i).getColor();
+            if (cellIndex < colors.size()) {
+                int color = colors.get(cellIndex).getColor();
                 if(listener!= null) listener.onColorSelected(color);
             }
         }

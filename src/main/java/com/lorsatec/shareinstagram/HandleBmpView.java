@@ -127,23 +127,23 @@ public class HandleBmpView extends AppCompatImageView {
     }
 
     //set border radius of the image
-    public void setBorderRadius(float f) {
-        this.borderRadius = f;
+    public void setBorderRadius(float borderRadius) {
+        this.borderRadius = borderRadius;
         this.refreshImage();
     }
 
     // set corner radius of the image
-    public void setCornerRadius(float f) {
-        this.cornerRadius = f;
+    public void setCornerRadius(float cornerRadius) {
+        this.cornerRadius = cornerRadius;
         this.refreshImage();
     }
 
     // set effect radius of shadow
-    public void setShadowRadius(float f) {
+    public void setShadowRadius(float percent) {
         DisplayMetrics dm = this.context.getResources().getDisplayMetrics();
         shadowPaint = new Paint();
-        // f is a percentage of 6dp. Example: f=50 at density 2 gives 6*2*50/100 = 6 px.
-        this.shadowRadius = 6 * dm.density * f / 100.0f;
+        // percent is a percentage of 6dp. Example: percent=50 at density 2 gives 6*2*50/100 = 6 px.
+        this.shadowRadius = 6 * dm.density * percent / 100.0f;
         this.refreshImage();
     }
 
@@ -191,8 +191,8 @@ public class HandleBmpView extends AppCompatImageView {
      */
     public final Bitmap renderBitmap(int width){
         try{
-            float ratio = ((float)width)/viewWidth;
-            int height = (int)(((float)width)*viewHeight/viewWidth);
+            float ratio = width/viewWidth;
+            int height = (int)(width*viewHeight/viewWidth);
             Bitmap bitmap = Bitmap.createBitmap(width,height, Bitmap.Config.ARGB_8888);
 
             Canvas canvas = new Canvas(bitmap);

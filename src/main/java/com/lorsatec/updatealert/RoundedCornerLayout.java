@@ -59,12 +59,12 @@ public class RoundedCornerLayout extends FrameLayout {
     }
 
     @Override
-    public void onMeasure(int i, int j) {
-        super.onMeasure(i, j);
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Size comes from the measure spec, not the measured size. Under wrap_content or an
         // unspecified spec it can differ from the final size, or be 0.
-        width =  View.MeasureSpec.getSize(i);
-        height =  View.MeasureSpec.getSize(j);
+        width =  View.MeasureSpec.getSize(widthMeasureSpec);
+        height =  View.MeasureSpec.getSize(heightMeasureSpec);
     }
 
     public void setCurColor(int color){

@@ -6,7 +6,6 @@ import android.view.Window;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import unnamed.PromoCallback;
 import unnamed.PromoDialog;
@@ -56,9 +55,8 @@ public class AppBaseActivity extends ScreenAdActivity {
 
                 // Arrays.asList gives a fixed-size view. Copying it into a new ArrayList gives
                 // each caller its own resizable list.
-                List<String> thumbnails = Arrays.asList(thumbs);
                 ArrayList<String> images = new ArrayList<>();
-                images.addAll(thumbnails);
+                images.addAll(Arrays.asList(thumbs));
                 return images;
             }
 

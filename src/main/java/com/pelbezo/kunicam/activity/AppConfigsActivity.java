@@ -31,11 +31,11 @@ public class AppConfigsActivity extends AppBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting_config);
-        ImageView selButton = (ImageView) findViewById(R.id.closebutton);
-        ViewTinter.tint(this, selButton, R.color.bgcolor_gray_depth);
+        ImageView closeButton = (ImageView) findViewById(R.id.closebutton);
+        ViewTinter.tint(this, closeButton, R.color.bgcolor_gray_depth);
 
-        selButton.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramView) {
+        closeButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
                 closeActivity();
             }
         });
@@ -47,7 +47,7 @@ public class AppConfigsActivity extends AppBaseActivity {
                 // The picker's month is zero-based both when seeded and in the callback, so the
                 // stored month stays zero-based. Example: picking 5 March stores month 2 and day
                 // 5.
-                final DatePickerDialog datePicker = new DatePickerDialog(AppConfigsActivity.this,new DatePickerDialog.OnDateSetListener() {
+                final DatePickerDialog datePickerDialog = new DatePickerDialog(AppConfigsActivity.this,new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
                         // Values are saved only when a date is confirmed. The year is stored as a
@@ -57,7 +57,7 @@ public class AppConfigsActivity extends AppBaseActivity {
                         SettingsStore.setMonth(AppConfigsActivity.this,month);
                     }
                 },SettingsStore.getYear(AppConfigsActivity.this), SettingsStore.getMonth(AppConfigsActivity.this),SettingsStore.getDay(AppConfigsActivity.this));
-                datePicker.show();
+                datePickerDialog.show();
             }
         });
 
@@ -65,8 +65,8 @@ public class AppConfigsActivity extends AppBaseActivity {
 
         // If the package lookup fails, the title keeps the text from the layout.
         try {
-            String pkName  = this.getPackageName();
-            String versionName = this.getPackageManager().getPackageInfo(pkName, 0).versionName;
+            String packageName  = this.getPackageName();
+            String versionName = this.getPackageManager().getPackageInfo(packageName, 0).versionName;
             currentVersionPref.setTitle(getResources().getString(R.string.current_version)+": "+versionName);
         } catch (PackageManager.NameNotFoundException ex){
             ex.printStackTrace();
@@ -118,9 +118,9 @@ public class AppConfigsActivity extends AppBaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int i = item.getItemId();
+        int itemId = item.getItemId();
         // The action-bar home button acts like the close button.
-        if (i == android.R.id.home) {
+        if (itemId == android.R.id.home) {
             closeActivity();
             return true;
         }

@@ -2,6 +2,7 @@ package com.pelbezo.kunicam.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -18,7 +19,6 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R;
 import com.collagemag.activity.activity.CollageComposeSingleActivity;
@@ -132,15 +132,15 @@ public final class MainActivity extends AppBaseActivity {
     public final void pickImage() {
         Widget.Builder builder = Widget.newLightBuilder(this);
         builder.title("ALBUM");
-        builder.statusBarColor(-1);
-        builder.toolBarColor(-1);
-        builder.navigationBarColor(-1);
+        builder.statusBarColor(Color.WHITE);
+        builder.toolBarColor(Color.WHITE);
+        builder.navigationBarColor(Color.WHITE);
         builder.mediaItemCheckSelector(getResources().getColor(com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R.color.bgcolor_gray),
                 getResources().getColor(org.wysaid.library.R.color.bgcolor));
         builder.bucketItemCheckSelector(getResources().getColor(com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R.color.bgcolor_gray),
                 getResources().getColor(org.wysaid.library.R.color.bgcolor));
         Widget.ButtonStyle.Builder buttonStyleBuilder = Widget.ButtonStyle.newLightBuilder(this);
-        buttonStyleBuilder.setButtonSelector(-1, -1);
+        buttonStyleBuilder.setButtonSelector(Color.WHITE, Color.WHITE);
         builder.buttonStyle(buttonStyleBuilder.build());
         Widget widget = builder.build();
         ImageMultipleWrapper albumChoice = Album.image(this).multipleChoice();
@@ -204,10 +204,9 @@ public final class MainActivity extends AppBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R.layout.activity_main);
         ScreenAdaptHelper.adaptContainer(this, (ConstraintLayout) findCachedViewById(R.id.normalcontainer));
-        BaseRequestOptions baseOptions = ((RequestOptions) new RequestOptions().override(200, 200).priority(Priority.NORMAL)
-                .placeholder(com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R.drawable.coffee_new)).diskCacheStrategy(DiskCacheStrategy.ALL);
-        BaseRequestOptions transformedOptions = ((RequestOptions) baseOptions).transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(this, 5.5F)));
-        RequestOptions requestOptions = (RequestOptions) transformedOptions;
+        RequestOptions baseOptions = new RequestOptions().override(200, 200).priority(Priority.NORMAL)
+                .placeholder(com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R.drawable.coffee_new).diskCacheStrategy(DiskCacheStrategy.ALL);
+        RequestOptions requestOptions = baseOptions.transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(this, 5.5F)));
         IconAdManager.instance()
                 .handleConfigViewForCardView((FrameLayout) findCachedViewById(R.id.localadscontainer),
                         (TextView) findCachedViewById(R.id.adstextview));
@@ -229,8 +228,7 @@ public final class MainActivity extends AppBaseActivity {
                         .withListener(new MultiplePermissionsListener() {
                     @Override
                     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> requests, PermissionToken token) {
-                        MainActivity activity = MainActivity.this;
-                        dialog = PermissionDialogHelper.showPermissionDeniedDialog(activity);
+                        dialog = PermissionDialogHelper.showPermissionDeniedDialog(MainActivity.this);
                         token.continuePermissionRequest();
                     }
 
@@ -242,15 +240,12 @@ public final class MainActivity extends AppBaseActivity {
                                 Intent intent = new Intent(MainActivity.this, ImageCameraActivity.class);
                                 MainActivity.this.startActivity(intent);
                             } else {
-                                MainActivity activity = MainActivity.this;
-                                dialog = PermissionDialogHelper.showPermissionDeniedDialog(activity);
-                                // Length 0 is Toast.LENGTH_SHORT.
-                                Toast.makeText(MainActivity.this, "Permission Denied!", 0).show();
+                                dialog = PermissionDialogHelper.showPermissionDeniedDialog(MainActivity.this);
+                                Toast.makeText(MainActivity.this, "Permission Denied!", Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            MainActivity activity = MainActivity.this;
-                            dialog = PermissionDialogHelper.showPermissionDeniedDialog(activity);
-                            Toast.makeText(MainActivity.this, "Permission Denied!", 0).show();
+                            dialog = PermissionDialogHelper.showPermissionDeniedDialog(MainActivity.this);
+                            Toast.makeText(MainActivity.this, "Permission Denied!", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }).check();
@@ -283,11 +278,10 @@ public final class MainActivity extends AppBaseActivity {
                 MainActivity.this.showPromoDialog();
             }
         });
-        // 8 is View.GONE. The unlock-all shimmer is hidden only if everything is already unlocked
-        // at creation time.
+        // The unlock-all shimmer is hidden only if everything is already unlocked at creation time.
         if (PurchaseUnlocker.isAllLocked(this)) {
             ShimmerLayout layout = (ShimmerLayout) findCachedViewById(R.id.shimmer_unlockall);
-            layout.setVisibility(8);
+            layout.setVisibility(View.GONE);
         }
         // Shows into the same container as loadNativeAd, so a load started there completes here.
         NativeAdLibManager.getInstance().setAdListener(new NativeAdViewListener() {

@@ -11,7 +11,7 @@ public final class MultiCollageClickListener implements View.OnClickListener {
     public static final MultiCollageClickListener INSTANCE = new MultiCollageClickListener();
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         CollageLauncher.startMultiCollage(null);
     }
 }

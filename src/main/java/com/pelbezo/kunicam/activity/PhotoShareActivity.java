@@ -500,8 +500,8 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
                     break;
             }
 
-        } catch (Throwable ignore) {
-            ignore.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
         }
     }
 
@@ -572,7 +572,7 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
                 Toast.makeText(this,
                         getString(R.string.shareInstagramNotInstall), Toast.LENGTH_LONG).show();
             } else {
-                shareBitmapToInstagram((Bitmap) null);
+                shareBitmapToInstagram(null);
             }
         } else if (0 == target
                 .compareTo("sync_tumblr")) {
@@ -658,12 +658,12 @@ public class PhotoShareActivity extends AppBaseActivity implements ShareHorizent
         } else if (0 == target
                 .compareTo("sync_more")) {
             // Falls back to the system chooser with a generic image/jpeg send of the saved file.
-            Intent i = new Intent();
-            i.setAction(Intent.ACTION_SEND);
-            i.putExtra(Intent.EXTRA_SUBJECT, getString(com.karumi.dexter.R.string.app_name));
-            i.putExtra(Intent.EXTRA_STREAM, shareImageUri);
-            i.setType("image/jpeg");
-            startActivity(Intent.createChooser(i, getResources().getText(
+            Intent shareIntent = new Intent();
+            shareIntent.setAction(Intent.ACTION_SEND);
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(com.karumi.dexter.R.string.app_name));
+            shareIntent.putExtra(Intent.EXTRA_STREAM, shareImageUri);
+            shareIntent.setType("image/jpeg");
+            startActivity(Intent.createChooser(shareIntent, getResources().getText(
                     com.karumi.dexter.R.string.app_name)));
         } else if (0 == target
                 .compareTo("sync_messenger")) {

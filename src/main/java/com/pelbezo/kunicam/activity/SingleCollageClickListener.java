@@ -11,7 +11,7 @@ public final class SingleCollageClickListener implements View.OnClickListener {
     public static final SingleCollageClickListener INSTANCE = new SingleCollageClickListener();
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         CollageLauncher.startSingleCollage(null);
     }
 }

@@ -9,5 +9,5 @@ public final class UnlockCallback<T> implements Action<String> {
     public static final UnlockCallback INSTANCE = new UnlockCallback<>();
 
     @Override
-    public final void onAction(String it) {}
+    public final void onAction(String result) {}
 }

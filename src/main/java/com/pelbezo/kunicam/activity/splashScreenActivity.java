@@ -52,8 +52,8 @@ public class splashScreenActivity extends AppBaseActivity {
                             ClipData clip = ClipData.newPlainText("Label", token);
                             clipboard.setPrimaryClip(clip);
 
-                        } catch (Throwable ignore) {
-                            ignore.printStackTrace();
+                        } catch (Throwable e) {
+                            e.printStackTrace();
                         }
                     }
                 }
