@@ -52,7 +52,7 @@ public class IconAdManager {
     private void createLocalAdIcon() {
         try {
             localAdContainer = LocalConfig.instance().handleConfigViewForIcon(BaseActivity.currentInstance);
-            localAdContainer.setTag(LocalConfig.instance().getLocalAdTextView(BaseActivity.currentInstance));
+            localAdContainer.setTag(LocalConfig.instance().getLocalAdText(BaseActivity.currentInstance));
             if (null != containerviewWeakReference && null != containerviewWeakReference.get()) {
                 adContainerList.add(localAdContainer);
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -66,7 +66,7 @@ public class IconAdManager {
     private void createLocalAdIcon2() {
         try {
             localAdContainer2 = LocalConfig.instance().handleConfigViewForIcon2(BaseActivity.currentInstance);
-            localAdContainer2.setTag(LocalConfig.instance().getLocalAdTextView2(BaseActivity.currentInstance));
+            localAdContainer2.setTag(LocalConfig.instance().getLocalAdText2(BaseActivity.currentInstance));
             localAdContainer2.setVisibility(View.INVISIBLE);
             if (null != containerviewWeakReference && null != containerviewWeakReference.get()) {
                 adContainerList.add(localAdContainer2);
@@ -239,9 +239,9 @@ public class IconAdManager {
 
     /**
      * Fade out the ad at the given index and fade in the next one
-     * @param deNum the ads index of the list
+     * @param currentNum the ads index of the list
      */
-    private void showAdIconViewCircle(int deNum) {
+    private void showAdIconViewCircle(int currentNum) {
         // The timer fires on a background thread, so all view work is posted to the UI thread of
         // the current activity.
         BaseActivity.currentInstance.runOnUiThread(() -> {
@@ -252,28 +252,28 @@ public class IconAdManager {
                 }
                 // If the list has shrunk below the index, the animation is skipped but the counter
                 // below still advances and wraps.
-                if (deNum < adContainerList.size()) {
-                    // Wraps to the first container after the last: with 3 containers, deNum 2
+                if (currentNum < adContainerList.size()) {
+                    // Wraps to the first container after the last: with 3 containers, currentNum 2
                     // gives nextNum 0.
-                    int nextNum = ((deNum + 1)) % adContainerList.size();
-                    View pOne = adContainerList.get(deNum);
-                    View pTwo = adContainerList.get(nextNum);
-                    if (null != pOne && null != pTwo) {
-                        pOne.setVisibility(View.VISIBLE);
-                        pOne.bringToFront();
+                    int nextNum = (currentNum + 1) % adContainerList.size();
+                    View currentView = adContainerList.get(currentNum);
+                    View nextView = adContainerList.get(nextNum);
+                    if (null != currentView && null != nextView) {
+                        currentView.setVisibility(View.VISIBLE);
+                        currentView.bringToFront();
                         // The current icon fades out over 150 ms, then the next fades in over 150
                         // ms; the current one is set GONE only once its fade has ended.
-                        Fader.fade(pOne).setValues(1f, 0f).setDuration(150).setOnEnd(()->{
-                            pOne.setVisibility(View.GONE);
-                            pTwo.setVisibility(View.VISIBLE);
-                        }).andThen(pTwo).setValues(0f, 1f).setDuration(150)
+                        Fader.fade(currentView).setValues(1f, 0f).setDuration(150).setOnEnd(()->{
+                            currentView.setVisibility(View.GONE);
+                            nextView.setVisibility(View.VISIBLE);
+                        }).andThen(nextView).setValues(0f, 1f).setDuration(150)
                                 .start();
 
                         if (null != headlineView) {
                             // Each container's tag holds the text for that ad: content strings for
                             // local ads, getAdTag() for the native one. The cast requires a
                             // String.
-                            headlineView.setText((String) pTwo.getTag());
+                            headlineView.setText((String) nextView.getTag());
                         }
                     }
                 }

@@ -44,7 +44,7 @@ public class LocalConfig {
      * image. A caller adding circleCrop() changes only its own instance.
      */
     public static RequestOptions getGlideOptions(){
-        return (RequestOptions) new RequestOptions().
+        return new RequestOptions().
                 override(200, 200).
                 placeholder(R.drawable.icon_kodaapp).
                 error(R.drawable.icon_kodaapp)
@@ -105,10 +105,10 @@ public class LocalConfig {
     /**
      * The activity argument is unused; returns the stored content string.
      */
-    public String getLocalAdTextView(Activity activity){
+    public String getLocalAdText(Activity activity){
         return myAdContent;
     }
-    public String getLocalAdTextView2(Activity activity){
+    public String getLocalAdText2(Activity activity){
         return myAdContent2;
     }
     
@@ -249,29 +249,28 @@ public class LocalConfig {
      * Whether the ads config should be requested again (more than a day since the last request)
      */
     private boolean needRequest(Context context) {
-        long curent = System.currentTimeMillis();
+        long current = System.currentTimeMillis();
         long lastRequestTime = PrefsHelper.getLong(context, "config_requesttime", 0l);
         // 24 * 60 * 60 * 1000 = 86,400,000 ms. A missing stored time reads as 0, so the first call
         // always requests. If the clock is earlier than the stored time, the difference is
         // negative and no request is made.
-        boolean needRequest = curent - lastRequestTime > 24l * 60l * 60l * 1000l;
-        return needRequest;
+        return current - lastRequestTime > 24l * 60l * 60l * 1000l;
     }
 
     /**
      * Save current ads config
      */
-    private void saveCurrentAdsConifg(Context mContext, String accessToke) {
+    private void saveCurrentAdsConifg(Context context, String responseBody) {
         // The parameter holds the raw response body. It is stored as is and parsed only when read
         // back.
-        PrefsHelper.putString(mContext, "currentAdsconfiginfo", accessToke);
+        PrefsHelper.putString(context, "currentAdsconfiginfo", responseBody);
     }
 
     /**
      * set the last config request time
      */
-    private void setLastConfigRequestTime(Context mContext) {
-        PrefsHelper.putLong(mContext, "config_requesttime", System.currentTimeMillis());
+    private void setLastConfigRequestTime(Context context) {
+        PrefsHelper.putLong(context, "config_requesttime", System.currentTimeMillis());
     }
 
     /**
@@ -314,7 +313,7 @@ public class LocalConfig {
             if (null != imageView) {
                 RequestOptions option = getGlideOptions();
                 if (needCircle2) {
-                    option = (RequestOptions) option.circleCrop();
+                    option = option.circleCrop();
                 }
                 // A "gif" substring anywhere in the image URL selects animated loading.
                 if (myAdImage2.contains("gif")) {
@@ -425,7 +424,7 @@ public class LocalConfig {
             if (null != imageView) {
                 RequestOptions option = getGlideOptions();
                 if (needCircle) {
-                    option = (RequestOptions) option.circleCrop();
+                    option = option.circleCrop();
                 }
 
                 if (myAdImage.contains("gif")) {

@@ -96,10 +96,10 @@ public class AdmobNativeIconAdView extends NativeBaseIconAdView {
                     }
 
                     @Override
-                    public void onAdFailedToLoad(int i) {
+                    public void onAdFailedToLoad(int errorCode) {
                         AdAnalytics.logEvent(AdAnalytics.ADMOB_ERROR, AdAnalytics.ICON_NATIVE_AD, AdAnalytics.LOAD_FAILED);
-                        handleLoadError(AdmobNativeIconAdView.this, i + "", AdmobNativeIconAdView.this);
-                        Log.e(TAG,"admob icon nativead error :" + i);
+                        handleLoadError(AdmobNativeIconAdView.this, errorCode + "", AdmobNativeIconAdView.this);
+                        Log.e(TAG,"admob icon nativead error :" + errorCode);
                     }
 
                     @Override
@@ -131,7 +131,7 @@ public class AdmobNativeIconAdView extends NativeBaseIconAdView {
     public void initView() {
         setContentLayout(R.layout.view_nativead_admob_icon);
 
-        adView = (UnifiedNativeAdView) findViewById(R.id.admobnativeadview);
+        adView = findViewById(R.id.admobnativeadview);
     }
 
     public boolean isAdLoaded() {
@@ -158,7 +158,7 @@ public class AdmobNativeIconAdView extends NativeBaseIconAdView {
 
         super.renderAd();
         try {
-            final ImageView iconImageView = (ImageView) findViewById(R.id.ad_icon);
+            final ImageView iconImageView = findViewById(R.id.ad_icon);
             if(nativeAd.getImages() != null && nativeAd.getImages().size() > 0){
                 adView.setImageView(iconImageView);
                 ((ImageView)adView.getImageView()).setImageDrawable(nativeAd.getImages().get(0).getDrawable());

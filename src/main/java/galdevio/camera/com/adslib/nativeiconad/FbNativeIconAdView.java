@@ -119,8 +119,8 @@ public class FbNativeIconAdView extends NativeBaseIconAdView {
 
             nativeAd.unregisterView();
 
-            NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.nativeadlayout);
-            FrameLayout adChoiceContainer = (FrameLayout) findViewById(R.id.ad_unit_container);
+            NativeAdLayout nativeAdLayout = findViewById(R.id.nativeadlayout);
+            FrameLayout adChoiceContainer = findViewById(R.id.ad_unit_container);
 
             // Add the AdOptionsView
             AdOptionsView adOptionsView = new AdOptionsView(getContext(), nativeAd, nativeAdLayout);
@@ -130,7 +130,7 @@ public class FbNativeIconAdView extends NativeBaseIconAdView {
             adChoiceContainer.addView(adOptionsView, layoutParams);
 
             // Create native UI using the ad metadata.
-            MediaView mediaView = (MediaView) adContentView.findViewById(R.id.native_ad_icon);
+            MediaView mediaView = adContentView.findViewById(R.id.native_ad_icon);
 
             List<View> clickableViews = new ArrayList<>();
 

@@ -29,7 +29,7 @@ public abstract class NativeBaseIconAdView extends NativeAdView{
     }
 
 
-    public void setIconTextListener(final IconTextListener nativeAdCallback){
-        this.iconTextListener = nativeAdCallback;
+    public void setIconTextListener(final IconTextListener listener){
+        this.iconTextListener = listener;
     }
 }

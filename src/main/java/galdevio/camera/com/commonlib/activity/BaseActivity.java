@@ -153,8 +153,8 @@ public class BaseActivity extends AppCompatActivity {
     }
   }
 
-  public void showProgress(String str) {
-    this.progressDialog = ProgressDialog.show(this, "", str, true);
+  public void showProgress(String message) {
+    this.progressDialog = ProgressDialog.show(this, "", message, true);
     // Indeterminate with an empty title. Back can cancel it; a touch outside cannot.
     this.progressDialog.setCanceledOnTouchOutside(false);
     this.progressDialog.setCancelable(true);
@@ -228,20 +228,20 @@ public class BaseActivity extends AppCompatActivity {
 
 
   @Override
-  public void setContentView(int i) {
-    super.setContentView(i);
+  public void setContentView(int layoutResID) {
+    super.setContentView(layoutResID);
     try {
       if (this.transparentBar) {
         TransparentBarHelper.apply(this);
-        StatusBarUtils.setStatusBarColor(this, -1);
+        StatusBarUtils.setStatusBarColor(this, Color.WHITE);
         StatusBarUtils.setLightStatusBar(this, true);
       } else if (this.darkBar) {
-        StatusBarUtils.setStatusBarColor(this, -1);
+        StatusBarUtils.setStatusBarColor(this, Color.WHITE);
         StatusBarUtils.setNavigationBarColor(this, Color.parseColor("#2c2c2c"));
         StatusBarUtils.setLightStatusBar(this, false);
       } else {
-        StatusBarUtils.setStatusBarColor(this, -1);
-        StatusBarUtils.setNavigationBarColor(this, -1);
+        StatusBarUtils.setStatusBarColor(this, Color.WHITE);
+        StatusBarUtils.setNavigationBarColor(this, Color.WHITE);
         StatusBarUtils.setLightStatusBar(this, true);
       }
     } catch (Throwable th) {

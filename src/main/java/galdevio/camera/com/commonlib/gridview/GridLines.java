@@ -30,15 +30,15 @@ public class GridLines extends View implements BoundsAware {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (drawBounds != null) {
-            float w = drawBounds.width()/3.0f;
-            float h = drawBounds.height()/3.0f;
+            float cellWidth = drawBounds.width()/3.0f;
+            float cellHeight = drawBounds.height()/3.0f;
 
 
             // i = 1 and 2 give lines at one third and two thirds, e.g. left 0 and width 300 put
             // vertical lines at x = 100 and 200.
             for(int i=1;i<3;i++){
-                canvas.drawLine(drawBounds.left + (w*i),drawBounds.top,drawBounds.left + (w*i),drawBounds.bottom,linePaint);
-                canvas.drawLine(drawBounds.left,drawBounds.top + (h*i),drawBounds.right,drawBounds.top + (h*i),linePaint);
+                canvas.drawLine(drawBounds.left + (cellWidth*i),drawBounds.top,drawBounds.left + (cellWidth*i),drawBounds.bottom,linePaint);
+                canvas.drawLine(drawBounds.left,drawBounds.top + (cellHeight*i),drawBounds.right,drawBounds.top + (cellHeight*i),linePaint);
             }
 
 

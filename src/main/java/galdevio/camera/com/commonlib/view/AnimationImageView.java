@@ -117,8 +117,8 @@ public class AnimationImageView extends AppCompatImageView {
 
         // Posts to mainHandler, which initView sets to messageHandler, so hideFocus runs on the
         // main looper.
-        DelayedMessageTask ra = new DelayedMessageTask(mainHandler, 100, 1000, animationId);
-        new Thread(ra).start();
+        DelayedMessageTask hideTask = new DelayedMessageTask(mainHandler, 100, 1000, animationId);
+        new Thread(hideTask).start();
     }
 
     public void initView() {
@@ -126,7 +126,7 @@ public class AnimationImageView extends AppCompatImageView {
         // Shrinks from 2x to 1x around the view's centre in 200 ms.
         ScaleAnimation anim = new ScaleAnimation(2, 1, 2, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         anim.setDuration(200);
-        setmAnimation(anim);
+        setFocusAnimation(anim);
 
 
         Drawable drawable = context.getResources().getDrawable(R.drawable.focus_succeed);
@@ -134,7 +134,7 @@ public class AnimationImageView extends AppCompatImageView {
         setBackground(drawable);
 
         // Every constructor runs this, so mainHandler is set before any showFocusAt.
-        setmMainHandler(messageHandler);
+        setMainHandler(messageHandler);
 
 
     }
@@ -148,12 +148,12 @@ public class AnimationImageView extends AppCompatImageView {
     }
 
 
-    public void setmAnimation(Animation focusAnimation) {
+    public void setFocusAnimation(Animation focusAnimation) {
         this.focusAnimation = focusAnimation;
     }
 
 
-    public void setmMainHandler(Handler mainHandler) {
+    public void setMainHandler(Handler mainHandler) {
         this.mainHandler = mainHandler;
     }
 }

@@ -47,8 +47,8 @@ public class ImageTextButton extends FrameLayout {
         // With attachToRoot true, rootView is this layout, and the lookups search the inflated
         // children.
         final View rootView = inflater.inflate(R.layout.button_imagetext, this,true) ;
-        this.imageView = (ImageView) rootView.findViewById(R.id.imageview) ;
-        this.textView = (TextView) rootView.findViewById(R.id.textview) ;
+        this.imageView = rootView.findViewById(R.id.imageview) ;
+        this.textView = rootView.findViewById(R.id.textview) ;
     }
 
     public final void applyAttributes(AttributeSet attrs) {
@@ -114,8 +114,8 @@ public class ImageTextButton extends FrameLayout {
     public void setButtonText(String text){
         textView.setText(text);
     }
-    public void setButtonBitmapResid(int bitmapresid){
-        imageView.setImageResource(bitmapresid);
+    public void setButtonBitmapResid(int resId){
+        imageView.setImageResource(resId);
     }
     public void setButtonColorId(int colorId){
 

@@ -35,8 +35,8 @@ public class TypeBtnRecylerView extends FrameLayout {
         LayoutInflater inflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.view_type_recylerview, this, true);
 
-        typeButton = (TextView)view.findViewById(R.id.masktypebutton);
-        recyclerView = (RecyclerView)view.findViewById(R.id.lomomasklistview2);
+        typeButton = view.findViewById(R.id.masktypebutton);
+        recyclerView = view.findViewById(R.id.lomomasklistview2);
 
         // The spacing is 75dp converted to px. It is added once per instance, since initViews runs
         // only from constructors.
