@@ -94,10 +94,10 @@ public class AsyncHttpTask {
     /**
      * Copies every entry into headers, replacing values for keys already present.
      */
-    public void copyHeaders(Map<String, String> params){
-    	Set<String> keys = params.keySet();
+    public void copyHeaders(Map<String, String> headers){
+    	Set<String> keys = headers.keySet();
     	for(String key : keys){
-    		this.headers.put(key, params.get(key));
+    		this.headers.put(key, headers.get(key));
     	}
     }
     

@@ -84,11 +84,10 @@ public class BannerAdHelper {
             // Advanced before loading because the failure listeners call back into this method and
             // must continue with the next item.
             adIndex += 1;
-            Random r = new Random();
             // rand is 0..99, so a rate of 30 loads this source about 30 times in 100 passes, a
             // rate of 0 never does, and 100 always does. A skipped source or an unknown type falls
             // straight through to the next item.
-            int rand = r.nextInt(100);
+            int rand = new Random().nextInt(100);
             if (item.getType().equalsIgnoreCase(AdType.Facebook.curString())) {
                 if (rand < item.getRate()) {
                     loadFacebookBanner();
@@ -423,9 +422,9 @@ public class BannerAdHelper {
                     }
 
                     @Override
-                    public void onAdFailedToLoad(int i) {
-                        super.onAdFailedToLoad(i);
-                        Log.e(logTag, "admob banner failed " + i);
+                    public void onAdFailedToLoad(int errorCode) {
+                        super.onAdFailedToLoad(errorCode);
+                        Log.e(logTag, "admob banner failed " + errorCode);
                         AdAnalytics.logEvent(AdAnalytics.ADMOB, AdAnalytics.BANNER, AdAnalytics.FAILED);
                         advanceToNextAd();
                     }
@@ -518,9 +517,7 @@ public class BannerAdHelper {
             for (int i = 0; i < list.size(); i++) {
                 AdItem item = list.get(i);
                 if (item.getType().equalsIgnoreCase(AdType.LocalAd.curString())) {
-                    {
-                        return item;
-                    }
+                    return item;
                 }
             }
         } catch (Throwable e) {
@@ -608,20 +605,20 @@ public class BannerAdHelper {
             }
             adConfig = new AdConfig();
             adConfig.setShowRate(100);
-            ArrayList<AdItem> arrayList = new ArrayList<>();
+            ArrayList<AdItem> items = new ArrayList<>();
             AdItem item = new AdItem();
             item.setType("facebook");
-            arrayList.add(item);
+            items.add(item);
             item = new AdItem();
             item.setType("admob");
-            arrayList.add(item);
+            items.add(item);
             item = new AdItem();
             item.setType("AppLovin");
-            arrayList.add(item);
+            items.add(item);
             item = new AdItem();
             item.setType("localad");
-            arrayList.add(item);
-            adConfig.setItems(arrayList);
+            items.add(item);
+            adConfig.setItems(items);
             return adConfig;
         } catch (Throwable e) {
 

@@ -27,7 +27,7 @@ public class DelayedMessageTask implements Runnable {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        Message message = Message.obtain(handler, what, Integer.valueOf(token));
+        Message message = Message.obtain(handler, what, token);
         handler.sendMessage(message);
     }
 }

@@ -156,8 +156,7 @@ public final class FilterCatalog {
             }
 
             // The group preview comes from its second filter
-            FilterBase normalPreview = (FilterBase) normalGroup.filters.get(1);
-            normalGroup.previewList = normalPreview.getPreviewList();
+            normalGroup.previewList = normalGroup.filters.get(1).getPreviewList();
             normalGroup.lockType = LockType.LOCK_WATCHADVIDEO;
             normalGroup.hasPreview = true;
             filterGroups.add(normalGroup);
@@ -181,8 +180,7 @@ public final class FilterCatalog {
                 newGroup.filters.add(filter);
             }
 
-            FilterBase newPreview = (FilterBase) newGroup.filters.get(1);
-            newGroup.previewList = newPreview.getPreviewList();
+            newGroup.previewList = newGroup.filters.get(1).getPreviewList();
             newGroup.lockType = LockType.LOCK_WATCHADVIDEO;
             newGroup.hasPreview = true;
             filterGroups.add(newGroup);
@@ -206,8 +204,7 @@ public final class FilterCatalog {
                 modelGroup.filters.add(filter);
             }
 
-            FilterBase modelPreview = (FilterBase) modelGroup.filters.get(1);
-            modelGroup.previewList = modelPreview.getPreviewList();
+            modelGroup.previewList = modelGroup.filters.get(1).getPreviewList();
             modelGroup.lockType = LockType.LOCK_WATCHADVIDEO;
             modelGroup.hasPreview = true;
             filterGroups.add(modelGroup);
@@ -231,8 +228,7 @@ public final class FilterCatalog {
                 sideGroup.filters.add(filter);
             }
 
-            FilterBase sidePreview = (FilterBase) sideGroup.filters.get(1);
-            sideGroup.previewList = sidePreview.getPreviewList();
+            sideGroup.previewList = sideGroup.filters.get(1).getPreviewList();
             sideGroup.lockType = LockType.LOCK_WATCHADVIDEO;
             sideGroup.hasPreview = true;
             filterGroups.add(sideGroup);
@@ -257,8 +253,7 @@ public final class FilterCatalog {
                 }
             }
 
-            FilterBase dustPreview = (FilterBase) dustGroup.filters.get(1);
-            dustGroup.previewList = dustPreview.getPreviewList();
+            dustGroup.previewList = dustGroup.filters.get(1).getPreviewList();
             dustGroup.lockType = LockType.LOCK_WATCHADVIDEO;
             dustGroup.hasPreview = true;
             filterGroups.add(dustGroup);
@@ -359,7 +354,7 @@ public final class FilterCatalog {
             return FilterLists.instance.getColorFilters();
          } else {
             ColorFilter color = new ColorFilter();
-            color.setColor(-1);
+            color.setColor(Color.WHITE);
             // The second pass skips the background only for index 0, so this entry has to stay
             // first in the list.
             color.isOriginal = true;
@@ -618,11 +613,9 @@ public final class FilterCatalog {
          original.label = "ORI";
          original.type = FilterType.FILTER_LOOKUP;
          FilterLists.instance.getLookupFilters().add(original);
-         // header is typed FilterItem, so adding it to the FilterHeader list below goes through a
-         // raw ArrayList cast.
-         FilterItem header = new FilterHeader();
+         FilterHeader header = new FilterHeader();
          header.title = "FILM";
-         ((ArrayList) FilterLists.instance.getLookupHeaders()).add(header);
+         FilterLists.instance.getLookupHeaders().add(header);
          if (showGroupHeader) {
             FilterLists.instance.getLookupFilters().add(header);
          }
@@ -644,7 +637,7 @@ public final class FilterCatalog {
 
          header = new FilterHeader();
          header.title = "FUJI";
-         ((ArrayList) FilterLists.instance.getLookupHeaders()).add(header);
+         FilterLists.instance.getLookupHeaders().add(header);
          if (showGroupHeader) {
             FilterLists.instance.getLookupFilters().add(header);
          }
@@ -666,7 +659,7 @@ public final class FilterCatalog {
 
          header = new FilterHeader();
          header.title = "MOOD";
-         ((ArrayList) FilterLists.instance.getLookupHeaders()).add(header);
+         FilterLists.instance.getLookupHeaders().add(header);
          if (showGroupHeader) {
             FilterLists.instance.getLookupFilters().add(header);
          }
@@ -688,7 +681,7 @@ public final class FilterCatalog {
 
          header = new FilterHeader();
          header.title = "KODAK";
-         ((ArrayList) FilterLists.instance.getLookupHeaders()).add(header);
+         FilterLists.instance.getLookupHeaders().add(header);
          if (showGroupHeader) {
             FilterLists.instance.getLookupFilters().add(header);
          }
@@ -710,7 +703,7 @@ public final class FilterCatalog {
 
          header = new FilterHeader();
          header.title = "NORMAL";
-         ((ArrayList) FilterLists.instance.getLookupHeaders()).add(header);
+         FilterLists.instance.getLookupHeaders().add(header);
          if (showGroupHeader) {
             FilterLists.instance.getLookupFilters().add(header);
          }
@@ -732,7 +725,7 @@ public final class FilterCatalog {
 
          header = new FilterHeader();
          header.title = "CUBE";
-         ((ArrayList) FilterLists.instance.getLookupHeaders()).add(header);
+         FilterLists.instance.getLookupHeaders().add(header);
          if (showGroupHeader) {
             FilterLists.instance.getLookupFilters().add(header);
          }
@@ -754,7 +747,7 @@ public final class FilterCatalog {
 
          header = new FilterHeader();
          header.title = "RETRO";
-         ((ArrayList) FilterLists.instance.getLookupHeaders()).add(header);
+         FilterLists.instance.getLookupHeaders().add(header);
          if (showGroupHeader) {
             FilterLists.instance.getLookupFilters().add(header);
          }
@@ -776,7 +769,7 @@ public final class FilterCatalog {
 
          header = new FilterHeader();
          header.title = "DUOTONE";
-         ((ArrayList) FilterLists.instance.getLookupHeaders()).add(header);
+         FilterLists.instance.getLookupHeaders().add(header);
          if (showGroupHeader) {
             FilterLists.instance.getLookupFilters().add(header);
          }
@@ -798,7 +791,7 @@ public final class FilterCatalog {
 
          header = new FilterHeader();
          header.title = "PALETTE";
-         ((ArrayList) FilterLists.instance.getLookupHeaders()).add(header);
+         FilterLists.instance.getLookupHeaders().add(header);
          if (showGroupHeader) {
             FilterLists.instance.getLookupFilters().add(header);
          }
@@ -848,7 +841,6 @@ public final class FilterCatalog {
             // This replaces the shared list object before filling it. A reference taken from
             // getThreedFilters earlier still points to the earlier, empty list.
             FilterLists.instance.setThreedFilters(new ArrayList<FilterItem>());
-            new ThreeDFilter();
             for (int i = 0; i <= 11; i++) {
                ThreeDFilter filter = new ThreeDFilter();
                filter.label = "3D " + i;
@@ -1015,8 +1007,7 @@ public final class FilterCatalog {
         }
 
         // The group preview comes from its second filter
-        FilterBase proPreview = (FilterBase) proGroup.filters.get(1);
-        proGroup.previewList = proPreview.getPreviewList();
+        proGroup.previewList = proGroup.filters.get(1).getPreviewList();
         proGroup.lockType = LockType.LOCK_WATCHADVIDEO;
         proGroup.hasPreview = true;
         filterGroups.add(proGroup);
@@ -1041,8 +1032,7 @@ public final class FilterCatalog {
             fujiGroup.filters.add(filter);
         }
 
-        FilterBase fujiPreview = (FilterBase) fujiGroup.filters.get(1);
-        fujiGroup.previewList = fujiPreview.getPreviewList();
+        fujiGroup.previewList = fujiGroup.filters.get(1).getPreviewList();
         fujiGroup.lockType = LockType.LOCK_WATCHADVIDEO;
         fujiGroup.hasPreview = true;
         filterGroups.add(fujiGroup);
@@ -1067,8 +1057,7 @@ public final class FilterCatalog {
             moodGroup.filters.add(filter);
         }
 
-        FilterBase moodPreview = (FilterBase) moodGroup.filters.get(1);
-        moodGroup.previewList = moodPreview.getPreviewList();
+        moodGroup.previewList = moodGroup.filters.get(1).getPreviewList();
         moodGroup.lockType = LockType.LOCK_WATCHADVIDEO;
         moodGroup.hasPreview = true;
         filterGroups.add(moodGroup);
@@ -1093,8 +1082,7 @@ public final class FilterCatalog {
             kodakGroup.filters.add(filter);
         }
 
-        FilterBase kodakPreview = (FilterBase) kodakGroup.filters.get(1);
-        kodakGroup.previewList = kodakPreview.getPreviewList();
+        kodakGroup.previewList = kodakGroup.filters.get(1).getPreviewList();
         kodakGroup.lockType = LockType.LOCK_WATCHADVIDEO;
         kodakGroup.hasPreview = true;
         filterGroups.add(kodakGroup);
@@ -1119,8 +1107,7 @@ public final class FilterCatalog {
             normalGroup.filters.add(filter);
         }
 
-        FilterBase normalPreview = (FilterBase) normalGroup.filters.get(1);
-        normalGroup.previewList = normalPreview.getPreviewList();
+        normalGroup.previewList = normalGroup.filters.get(1).getPreviewList();
         normalGroup.lockType = LockType.LOCK_WATCHADVIDEO;
         normalGroup.hasPreview = true;
         filterGroups.add(normalGroup);
@@ -1145,8 +1132,7 @@ public final class FilterCatalog {
             cubeGroup.filters.add(filter);
         }
 
-        FilterBase cubePreview = (FilterBase) cubeGroup.filters.get(1);
-        cubeGroup.previewList = cubePreview.getPreviewList();
+        cubeGroup.previewList = cubeGroup.filters.get(1).getPreviewList();
         cubeGroup.lockType = LockType.LOCK_WATCHADVIDEO;
         cubeGroup.hasPreview = true;
         filterGroups.add(cubeGroup);
@@ -1171,8 +1157,7 @@ public final class FilterCatalog {
             retroGroup.filters.add(filter);
         }
 
-        FilterBase retroPreview = (FilterBase) retroGroup.filters.get(1);
-        retroGroup.previewList = retroPreview.getPreviewList();
+        retroGroup.previewList = retroGroup.filters.get(1).getPreviewList();
         retroGroup.lockType = LockType.LOCK_WATCHADVIDEO;
         retroGroup.hasPreview = true;
         filterGroups.add(retroGroup);
@@ -1197,8 +1182,7 @@ public final class FilterCatalog {
             duotoneGroup.filters.add(filter);
         }
 
-        FilterBase duotonePreview = (FilterBase) duotoneGroup.filters.get(1);
-        duotoneGroup.previewList = duotonePreview.getPreviewList();
+        duotoneGroup.previewList = duotoneGroup.filters.get(1).getPreviewList();
         duotoneGroup.lockType = LockType.LOCK_WATCHADVIDEO;
         duotoneGroup.hasPreview = true;
         filterGroups.add(duotoneGroup);
@@ -1223,8 +1207,7 @@ public final class FilterCatalog {
             paletteGroup.filters.add(filter);
         }
 
-        FilterBase palettePreview = (FilterBase) paletteGroup.filters.get(1);
-        paletteGroup.previewList = palettePreview.getPreviewList();
+        paletteGroup.previewList = paletteGroup.filters.get(1).getPreviewList();
         paletteGroup.lockType = LockType.LOCK_WATCHADVIDEO;
         paletteGroup.hasPreview = true;
         FilterManager.getInstance().register(paletteGroup.previewList);

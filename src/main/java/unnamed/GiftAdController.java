@@ -22,7 +22,7 @@ public class GiftAdController {
     }
 
     public void show() {
-        ViewGroup container = (ViewGroup) activity.findViewById(containerId);
+        ViewGroup container = activity.findViewById(containerId);
         container.removeAllViews();
         container.addView(LocalConfig.instance().handleConfigViewForIcon(activity),
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -38,7 +38,7 @@ public class GiftAdController {
     /** Hides the gift, fading it out first when animated. */
     public void dismiss(boolean animated) {
         showing = false;
-        final ViewGroup container = (ViewGroup) activity.findViewById(containerId);
+        final ViewGroup container = activity.findViewById(containerId);
         if (!animated) {
             container.setVisibility(View.GONE);
             container.removeAllViews();

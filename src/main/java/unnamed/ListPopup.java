@@ -31,9 +31,9 @@ public class ListPopup {
         popupWindow.setElevation(builder.shadowEnabled ? DimensionUtils.dpToPx(context, 8) : 0);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int row, long id) {
                 popupWindow.dismiss();
-                listener.onItemSelected(i, items[i]);
+                listener.onItemSelected(row, items[row]);
             }
         });
     }

@@ -38,8 +38,8 @@ public class RewardedAdmobHelper extends RewardAdHelper {
             }
 
             @Override
-            public void onRewardedVideoAdFailedToLoad(int error) {
-                Log.e(logTag, "lq admob AdwardAd load failed :" + String.valueOf(error));
+            public void onRewardedVideoAdFailedToLoad(int errorCode) {
+                Log.e(logTag, "lq admob AdwardAd load failed :" + errorCode);
                 AdAnalytics.logEvent(AdAnalytics.ADMOB, AdAnalytics.REWARDED, AdAnalytics.FAILED);
                 notifyLoadFailed();
             }
