@@ -72,9 +72,9 @@ public class CropImageView extends View {
         if (image == null) {
             return;
         }
-        Matrix m = new Matrix();
-        m.postRotate(degrees);
-        image = Bitmap.createBitmap(image, 0, 0, image.getWidth(), image.getHeight(), m, true);
+        Matrix rotation = new Matrix();
+        rotation.postRotate(degrees);
+        image = Bitmap.createBitmap(image, 0, 0, image.getWidth(), image.getHeight(), rotation, true);
         resetWindow();
     }
 
@@ -97,10 +97,11 @@ public class CropImageView extends View {
         if (image == null) {
             return null;
         }
-        Rect r = new Rect();
-        window.round(r);
-        r.intersect(0, 0, image.getWidth(), image.getHeight());
-        return Bitmap.createBitmap(image, r.left, r.top, Math.max(1, r.width()), Math.max(1, r.height()));
+        Rect cropBounds = new Rect();
+        window.round(cropBounds);
+        cropBounds.intersect(0, 0, image.getWidth(), image.getHeight());
+        return Bitmap.createBitmap(image, cropBounds.left, cropBounds.top, Math.max(1, cropBounds.width()),
+                Math.max(1, cropBounds.height()));
     }
 
     /** The whole image, or the largest centred window of the fixed ratio. */
@@ -160,8 +161,8 @@ public class CropImageView extends View {
         updateMatrix();
         Matrix viewToImage = new Matrix();
         imageToView.invert(viewToImage);
-        float[] p = {event.getX(), event.getY()};
-        viewToImage.mapPoints(p);
+        float[] point = {event.getX(), event.getY()};
+        viewToImage.mapPoints(point);
         float radius = viewToImage.mapRadius(touchRadius);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
@@ -169,28 +170,28 @@ public class CropImageView extends View {
                 float[][] corners = {{window.left, window.top}, {window.right, window.top},
                         {window.left, window.bottom}, {window.right, window.bottom}};
                 for (int i = 0; i < 4; i++) {
-                    if (Math.hypot(p[0] - corners[i][0], p[1] - corners[i][1]) <= radius) {
+                    if (Math.hypot(point[0] - corners[i][0], point[1] - corners[i][1]) <= radius) {
                         touchMode = CORNER;
                         // the corner opposite the touched one stays where it is
                         anchorX = corners[3 - i][0];
                         anchorY = corners[3 - i][1];
                     }
                 }
-                if (touchMode == NONE && window.contains(p[0], p[1])) {
+                if (touchMode == NONE && window.contains(point[0], point[1])) {
                     touchMode = MOVE;
-                    anchorX = p[0];
-                    anchorY = p[1];
+                    anchorX = point[0];
+                    anchorY = point[1];
                 }
                 return touchMode != NONE;
             case MotionEvent.ACTION_MOVE:
                 if (touchMode == MOVE) {
-                    float dx = Math.max(-window.left, Math.min(p[0] - anchorX, image.getWidth() - window.right));
-                    float dy = Math.max(-window.top, Math.min(p[1] - anchorY, image.getHeight() - window.bottom));
+                    float dx = Math.max(-window.left, Math.min(point[0] - anchorX, image.getWidth() - window.right));
+                    float dy = Math.max(-window.top, Math.min(point[1] - anchorY, image.getHeight() - window.bottom));
                     window.offset(dx, dy);
-                    anchorX = p[0];
-                    anchorY = p[1];
+                    anchorX = point[0];
+                    anchorY = point[1];
                 } else if (touchMode == CORNER) {
-                    resizeTo(p[0], p[1], radius);
+                    resizeTo(point[0], point[1], radius);
                 }
                 invalidate();
                 return true;

@@ -81,7 +81,7 @@ public class CommonLibViewsTest {
         assertEquals(1, marker.animationId);
 
         // A hide message of an older id is ignored.
-        marker.messageHandler.sendMessage(Message.obtain(marker.messageHandler, 100, Integer.valueOf(0)));
+        marker.messageHandler.sendMessage(Message.obtain(marker.messageHandler, 100, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, marker.getVisibility());
 
