@@ -98,7 +98,7 @@ public final class MainActivity extends AppBaseActivity {
         // is made and the picker is not opened.
         if (!EasyPermissions.hasPermissions(this,
                 new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"})) {
-            EasyPermissions.requestPermissions(this, getString(com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R.string.rationale_ask),
+            EasyPermissions.requestPermissions(this, getString(R.string.rationale_ask),
                     124,
                     new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
                     "android.permission.READ_EXTERNAL_STORAGE"});
@@ -135,9 +135,9 @@ public final class MainActivity extends AppBaseActivity {
         builder.statusBarColor(Color.WHITE);
         builder.toolBarColor(Color.WHITE);
         builder.navigationBarColor(Color.WHITE);
-        builder.mediaItemCheckSelector(getResources().getColor(com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R.color.bgcolor_gray),
+        builder.mediaItemCheckSelector(getResources().getColor(R.color.bgcolor_gray),
                 getResources().getColor(org.wysaid.library.R.color.bgcolor));
-        builder.bucketItemCheckSelector(getResources().getColor(com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R.color.bgcolor_gray),
+        builder.bucketItemCheckSelector(getResources().getColor(R.color.bgcolor_gray),
                 getResources().getColor(org.wysaid.library.R.color.bgcolor));
         Widget.ButtonStyle.Builder buttonStyleBuilder = Widget.ButtonStyle.newLightBuilder(this);
         buttonStyleBuilder.setButtonSelector(Color.WHITE, Color.WHITE);
@@ -202,10 +202,10 @@ public final class MainActivity extends AppBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R.layout.activity_main);
+        setContentView(R.layout.activity_main);
         ScreenAdaptHelper.adaptContainer(this, (ConstraintLayout) findCachedViewById(R.id.normalcontainer));
         RequestOptions baseOptions = new RequestOptions().override(200, 200).priority(Priority.NORMAL)
-                .placeholder(com.camerafilter.kedakcam.insta.yellowsun.retrofilter.xiaomi.R.drawable.coffee_new).diskCacheStrategy(DiskCacheStrategy.ALL);
+                .placeholder(R.drawable.coffee_new).diskCacheStrategy(DiskCacheStrategy.ALL);
         RequestOptions requestOptions = baseOptions.transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(this, 5.5F)));
         IconAdManager.instance()
                 .handleConfigViewForCardView((FrameLayout) findCachedViewById(R.id.localadscontainer),
